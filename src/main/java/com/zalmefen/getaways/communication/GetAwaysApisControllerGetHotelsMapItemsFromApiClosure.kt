@@ -1,0 +1,10 @@
+package com.zalmefen.getaways.communication
+
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+
+internal class GetAwaysApisControllerGetHotelsMapItemsFromApiClosure(private val apiTag:String) : RequestQueue.RequestFilter {
+    override fun apply(request: Request<*>?): Boolean {
+       return apiTag == request!!.tag
+    }
+}

@@ -1,0 +1,3 @@
+package com.zalmefen.getaways.fragments.hotellisting
+
+const val ARG_HOTEL_ATTRIBUTES = "hotelAttributesFilters"

@@ -1,0 +1,22 @@
+package com.zalmefen.getaways.fragments.hotellisting
+
+import com.google.android.gms.maps.GoogleMap
+
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+// Bound reference to HotelMapFragment.mMap
+internal class HotelMapFragmentOnLowMemoryClosure(host: HotelMapFragment) : MutablePropertyReference0(host) {
+    override fun getName(): String = "mMap"
+
+    override fun getSignature(): String = "getMMap()Lcom/google/android/gms/maps/GoogleMap;"
+
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(HotelMapFragment::class.java)
+
+    override fun get(): Any? = (receiver as HotelMapFragment).mMap
+
+    override fun set(value: Any?) {
+        (receiver as HotelMapFragment).mMap = value as GoogleMap
+    }
+}

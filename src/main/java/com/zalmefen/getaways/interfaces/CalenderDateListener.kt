@@ -1,0 +1,5 @@
+package com.zalmefen.getaways.interfaces
+
+interface CalenderDateListener {
+    fun setCalenderDate(date: String)
+}

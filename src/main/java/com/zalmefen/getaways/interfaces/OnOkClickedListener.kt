@@ -1,0 +1,6 @@
+package com.zalmefen.getaways.interfaces
+
+interface OnOkClickedListener {
+    fun onOkClicked()
+    fun onCancelClicked()
+}

@@ -1,0 +1,7 @@
+package com.zalmefen.getaways.models
+
+data class ModelGetAwayTravellerDetailAddRoom(
+        var sectionIdentifier: String?,
+        var sectionTitle: String?,
+        var imgUrl: String?
+)

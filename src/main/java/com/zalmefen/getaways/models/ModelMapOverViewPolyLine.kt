@@ -1,0 +1,5 @@
+package com.zalmefen.getaways.models
+
+data class ModelMapOverViewPolyLine(
+    var points:String?=null
+)

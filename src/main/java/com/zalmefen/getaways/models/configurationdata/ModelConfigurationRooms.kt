@@ -1,0 +1,4 @@
+package com.zalmefen.getaways.models.configurationdata
+
+class ModelConfigurationRooms {
+}
