@@ -1,7 +1,7 @@
 /*
  * Drives a hotel merchant detail screen. onCreate binds the layout, wires click listeners and
  * reads the merchant id and API params from the intent. It then either asks a ViewModel for the
- * detail LiveData, observed by a MerchantDetailObserver built with this activity, or shows a
+ * detail LiveData, observed by a LoadMerchantDetailObserver built with this activity, or shows a
  * blocking no-internet dialog. The selected outlet and current hotel detail fields are shared
  * state that the click handlers, the booking inquiry and the redeem dialog all read. Those fields
  * are internal rather than private, so they can be set from outside this class within the module.
@@ -62,7 +62,7 @@ class ActivityGetAwaysENTHotelDetail : AppCompatActivityTranslucent(), View.OnCl
     var outletsList: ArrayList<ModelENTHotelOutletItem>? = null
     var merchantName: String = ""
 
-    private lateinit var binding: ActivityGetAwaysEntHotelDetailGtaBinding
+    internal lateinit var binding: ActivityGetAwaysEntHotelDetailGtaBinding
     private var apiParams: HashMap<String, String>? = null
 
     /**
@@ -154,7 +154,7 @@ class ActivityGetAwaysENTHotelDetail : AppCompatActivityTranslucent(), View.OnCl
         // observer to the activity's lifecycle.
         val dataModel = ViewModelProviders.of(this).get(ModelENTHotelDetailResponse::class.java)
         val modelData = dataModel.getENTHotelDetailDataModel(merchantID, apiParams)
-        modelData.observe(this, MerchantDetailObserver(this))
+        modelData.observe(this, LoadMerchantDetailObserver(this))
     }
 
     internal fun logEvent(modelENTHotelDetail: ModelENTHotelDetail?) {

@@ -22,7 +22,7 @@ import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
 import com.zalmefen.getaways.models.enthoteldetail.ModelENTHotelDetailResponse
 import android.support.v4.view.ViewPager
 
-internal class LoadMerchantDetailObserver(private val mActivity: ActivityGetAwaysENTHotelDetail) :
+internal class LoadMerchantDetailObserver(val mActivity: ActivityGetAwaysENTHotelDetail) :
     Observer<ModelENTHotelDetailResponse> {
 
     override fun onChanged(responseENTHotelDetail: ModelENTHotelDetailResponse?) {
@@ -36,7 +36,7 @@ internal class LoadMerchantDetailObserver(private val mActivity: ActivityGetAway
         if (responseENTHotelDetail?.data?.hotelDetail == null) {
             val errorMessage = responseENTHotelDetail?.message ?: mActivity.getString(R.string.no_result_found)
             val dialogGetAwayAlert = DialogGetAwayAlert(mActivity, "", errorMessage, false)
-            dialogGetAwayAlert.setOnDismissListener(LoadMerchantDetailDismissListener(this))
+            dialogGetAwayAlert.setOnDismissListener(MerchantDetailDismissListener(this))
             dialogGetAwayAlert.show()
         } else {
             mActivity.modelCurrentENTHotelDetail = responseENTHotelDetail?.data?.hotelDetail
@@ -71,8 +71,8 @@ internal class LoadMerchantDetailObserver(private val mActivity: ActivityGetAway
                     .setupWithViewPager(mActivity.findViewById<ViewPager>(R.id.pagerHotelDetailHeader))
 
             // This runs even when outlets is null or empty.
-            mActivity.setOutletsList(mActivity.modelCurrentENTHotelDetail?.outlets)
-            mActivity.setMerchantName(mActivity.modelCurrentENTHotelDetail?.merchantName ?: "")
+            mActivity.outletsList = mActivity.modelCurrentENTHotelDetail?.outlets
+            mActivity.merchantName = mActivity.modelCurrentENTHotelDetail?.merchantName ?: ""
         }
     }
 }

@@ -5,10 +5,10 @@ package com.zalmefen.getaways.activites
 
 import android.content.DialogInterface
 
-internal class MerchantDetailDismissListener(private val outer: MerchantDetailObserver) :
+internal class MerchantDetailDismissListener(private val outer: LoadMerchantDetailObserver) :
     DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {
-        outer.activity.finish()
+        outer.mActivity.finish()
     }
 }

@@ -41,9 +41,9 @@ object GetAwaysApisController {
     private val apiUserBasicCred: String
         get() {
             if (apiUser == null)
-                apiUser = XOREncryption.decryptFromCKey(CLibController.getInstance().getU("%^2sads&!@"))
+                apiUser = XOREncryption.decryptFromCKey(CLibController.instance.getU("%^2sads&!@"))
             if (apiUserPass == null)
-                apiUserPass = XOREncryption.decryptFromCKey(CLibController.getInstance().getUP("*&%$#@!Wr"))
+                apiUserPass = XOREncryption.decryptFromCKey(CLibController.instance.getUP("*&%$#@!Wr"))
             return String.format("%s:%s", apiUser, apiUserPass)
         }
 
@@ -65,24 +65,24 @@ object GetAwaysApisController {
         valuesList["s_token"] = GetAways.configs?.token ?: ""
         valuesList["app_name"] = GetAways.configs?.appName ?: ""
         valuesList["app_version"] = GetAways.configs?.appVersion ?: ""
-        if (!TextUtils.isEmpty(FilterUserConfiguration.getUserCurrency()))
-            valuesList["currency"] = FilterUserConfiguration.getUserCurrency()
+        if (!TextUtils.isEmpty(FilterUserConfiguration.userCurrency))
+            valuesList["currency"] = FilterUserConfiguration.userCurrency
         valuesList["language"] = GetAways.configs?.language ?: ""
         valuesList["platform"] = "android"
 
-        val deviceLat = FilterUserConfiguration.getDeviceLat()
+        val deviceLat = FilterUserConfiguration.deviceLat
         if (deviceLat != null && !deviceLat.isEmpty())
-            valuesList["lat"] = FilterUserConfiguration.getDeviceLat() ?: ""
-        val deviceLng = FilterUserConfiguration.getDeviceLng()
+            valuesList["lat"] = FilterUserConfiguration.deviceLat ?: ""
+        val deviceLng = FilterUserConfiguration.deviceLng
         if (deviceLng != null && !deviceLng.isEmpty())
-            valuesList["lng"] = FilterUserConfiguration.getDeviceLng() ?: ""
+            valuesList["lng"] = FilterUserConfiguration.deviceLng ?: ""
 
         GetAways.configs?.extraParams?.let {
             valuesList.putAll(it)
         }
-        if (Configuration.isInitialized()) {
-            valuesList["company"] = Configuration.getConfig()?.company ?: ""
-            valuesList["analytics_company"] = Configuration.getConfig()?.analyticsCompany ?: ""
+        if (Configuration.isInitialized) {
+            valuesList["company"] = Configuration.config?.company ?: ""
+            valuesList["analytics_company"] = Configuration.config?.analyticsCompany ?: ""
         }
     }
 
@@ -92,20 +92,20 @@ object GetAwaysApisController {
             jsonObject.put("s_token", GetAways.configs?.token)
             jsonObject.put("app_name", GetAways.configs?.appName)
             jsonObject.put("app_version", GetAways.configs?.appVersion)
-            if (!TextUtils.isEmpty(FilterUserConfiguration.getUserCurrency()))
-                jsonObject.put("currency", FilterUserConfiguration.getUserCurrency())
+            if (!TextUtils.isEmpty(FilterUserConfiguration.userCurrency))
+                jsonObject.put("currency", FilterUserConfiguration.userCurrency)
             jsonObject.put("language", GetAways.configs?.language)
             jsonObject.put("platform", "android")
 
-            val deviceLat = FilterUserConfiguration.getDeviceLat()
+            val deviceLat = FilterUserConfiguration.deviceLat
             if (deviceLat != null && !deviceLat.isEmpty())
-                jsonObject.put("lat", FilterUserConfiguration.getDeviceLat())
-            val deviceLng = FilterUserConfiguration.getDeviceLng()
+                jsonObject.put("lat", FilterUserConfiguration.deviceLat)
+            val deviceLng = FilterUserConfiguration.deviceLng
             if (deviceLng != null && !deviceLng.isEmpty())
-                jsonObject.put("lng", FilterUserConfiguration.getDeviceLng())
-            if (Configuration.isInitialized()) {
-                jsonObject.put("company", Configuration.getConfig()?.company)
-                jsonObject.put("analytics_company", Configuration.getConfig()?.analyticsCompany)
+                jsonObject.put("lng", FilterUserConfiguration.deviceLng)
+            if (Configuration.isInitialized) {
+                jsonObject.put("company", Configuration.config?.company)
+                jsonObject.put("analytics_company", Configuration.config?.analyticsCompany)
             }
             GetAways.configs?.extraParams?.forEach { (key, value) ->
                 jsonObject.put(key, value)
@@ -156,9 +156,9 @@ object GetAwaysApisController {
     }
 
     fun bookingInquiryApi(valueList: HashMap<String, String>, volleyCallListener: VolleyCallListener<ModelENTBookingEnquiry>) {
-        valueList["cin_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().startDateMilli
+        valueList["cin_date"] = ((FilterUserConfiguration.filterUserTravellerTime.startDateMilli
                 ?: 1000L) / 1000).toString()
-        valueList["cout_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().endDateMilli
+        valueList["cout_date"] = ((FilterUserConfiguration.filterUserTravellerTime.endDateMilli
                 ?: 1000L) / 1000).toString()
         valueList["rooms"] = getRoomArrays().toString()
         setComonParms(valueList)
@@ -170,17 +170,17 @@ object GetAwaysApisController {
 
     fun getRoomArrays(): JSONArray {
         val roomsArray = JSONArray()
-        for (modelRoom in FilterUserConfiguration.getModelTraveller().filterListBooking) {
+        for (modelRoom in FilterUserConfiguration.modelTraveller.filterListBooking) {
             val jsonObj = JSONObject()
             if (modelRoom.options != null) {
                 for (modelOption in modelRoom.options!!) {
                     when {
-                        modelOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_ADULTS_IDENTIFIER.getIdentifiers() -> {
+                        modelOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_ADULTS_IDENTIFIER.identifiers -> {
                             jsonObj.put("a", modelOption.selectedItemCount)
                         }
-                        modelOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_CHILDREN_IDENTIFIER.getIdentifiers() -> {
+                        modelOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_CHILDREN_IDENTIFIER.identifiers -> {
                             val childsAges = JSONArray()
-                            modelOption.getChildList()?.forEach { childsAges.put(it.childSelectedAge) }
+                            modelOption.childList?.forEach { childsAges.put(it.childSelectedAge) }
                             if (childsAges.length() > 0) {
                                 jsonObj.put("c_ages", childsAges)
                                 jsonObj.put("c", modelOption.selectedItemCount)
@@ -218,9 +218,9 @@ object GetAwaysApisController {
         setLocationInfo(valuesList)
         apiParams?.let { valuesList.putAll(it) }
         setComonParms(valuesList)
-        valuesList["cin_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().startDateMilli
+        valuesList["cin_date"] = ((FilterUserConfiguration.filterUserTravellerTime.startDateMilli
                 ?: 1000L) / 1000).toString()
-        valuesList["cout_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().endDateMilli
+        valuesList["cout_date"] = ((FilterUserConfiguration.filterUserTravellerTime.endDateMilli
                 ?: 1000L) / 1000).toString()
         valuesList["rooms"] = getRoomArrays().toString()
         valuesList["is_hww"] = "0"
@@ -232,30 +232,30 @@ object GetAwaysApisController {
 
     private fun setLocationInfo(valuesList: HashMap<String, String>) {
 
-        FilterUserConfiguration.getModelSearchResult().extraParams?.apply {
+        FilterUserConfiguration.modelSearchResult.extraParams?.apply {
             val jsonObj = JSONObject(this)
             jsonObj.keys().forEach { key ->
                 valuesList[key] = jsonObj.get(key).toString()
             }
-            FilterUserConfiguration.getModelSearchResult()?.extraParams = null
+            FilterUserConfiguration.modelSearchResult?.extraParams = null
         }
 
 
 
-        FilterUserConfiguration.getModelSearchResult().searchParams?.apply {
+        FilterUserConfiguration.modelSearchResult.searchParams?.apply {
             forEach { (key, value) -> valuesList[key] = value }
         } ?: run {
-            if (FilterUserConfiguration.getModelSearchResult().searchTypeId != null) {
-                valuesList["search_type_id"] = FilterUserConfiguration.getModelSearchResult().searchTypeId ?: ""
+            if (FilterUserConfiguration.modelSearchResult.searchTypeId != null) {
+                valuesList["search_type_id"] = FilterUserConfiguration.modelSearchResult.searchTypeId ?: ""
             }
         }
 
-        if (!TextUtils.isEmpty(FilterUserConfiguration.getModelSearchResult().latitude))
-            valuesList["d_lat"] = FilterUserConfiguration.getModelSearchResult().latitude.toString()
+        if (!TextUtils.isEmpty(FilterUserConfiguration.modelSearchResult.latitude))
+            valuesList["d_lat"] = FilterUserConfiguration.modelSearchResult.latitude.toString()
         else
             valuesList["d_lat"] = "0.0"
-        if (!TextUtils.isEmpty(FilterUserConfiguration.getModelSearchResult().longitude))
-            valuesList["d_long"] = FilterUserConfiguration.getModelSearchResult().longitude.toString()
+        if (!TextUtils.isEmpty(FilterUserConfiguration.modelSearchResult.longitude))
+            valuesList["d_long"] = FilterUserConfiguration.modelSearchResult.longitude.toString()
         else
             valuesList["d_long"] = "0.0"
     }
@@ -266,9 +266,9 @@ object GetAwaysApisController {
         val valuesList = HashMap<String, String>()
         setLocationInfo(valuesList)
         setComonParms(valuesList)
-        valuesList["cin_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().startDateMilli
+        valuesList["cin_date"] = ((FilterUserConfiguration.filterUserTravellerTime.startDateMilli
                 ?: 1000L) / 1000).toString()
-        valuesList["cout_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().endDateMilli
+        valuesList["cout_date"] = ((FilterUserConfiguration.filterUserTravellerTime.endDateMilli
                 ?: 1000L) / 1000).toString()
         valuesList["rooms"] = getRoomArrays().toString()
         valuesList["is_hww"] = "1"
@@ -314,9 +314,9 @@ object GetAwaysApisController {
         hotelAttributesFilters?.forEach { valuesList[it.apiParamName] = it.value }
         apiParams?.forEach { (key, value) -> valuesList[key] = value }
 
-        valuesList["cin_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().startDateMilli
+        valuesList["cin_date"] = ((FilterUserConfiguration.filterUserTravellerTime.startDateMilli
                 ?: 1000L) / 1000).toString()
-        valuesList["cout_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().endDateMilli
+        valuesList["cout_date"] = ((FilterUserConfiguration.filterUserTravellerTime.endDateMilli
                 ?: 1000L) / 1000).toString()
         valuesList["rooms"] = getRoomArrays().toString()
 
@@ -328,7 +328,7 @@ object GetAwaysApisController {
         val headers = getHeaders
         headers["Content-Type"] = "application/json; charset=utf-8"
 
-        FilterSingelton.getInstance().getSelected_filters()?.let { filtersList ->
+        FilterSingelton.instance.selected_filters?.let { filtersList ->
             val keyFilterHashParams = HashMap<String, ArrayList<String>>()
             for (f in filtersList) {
                 if (f is Option) {
@@ -370,9 +370,9 @@ object GetAwaysApisController {
         hotelAttributesFilters?.forEach { valuesList[it.apiParamName] = it.value }
         apiParams?.forEach { (key, value) -> valuesList[key] = value }
 
-        valuesList["cin_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().startDateMilli
+        valuesList["cin_date"] = ((FilterUserConfiguration.filterUserTravellerTime.startDateMilli
                 ?: 1000L) / 1000).toString()
-        valuesList["cout_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().endDateMilli
+        valuesList["cout_date"] = ((FilterUserConfiguration.filterUserTravellerTime.endDateMilli
                 ?: 1000L) / 1000).toString()
         valuesList["rooms"] = getRoomArrays().toString()
 
@@ -384,7 +384,7 @@ object GetAwaysApisController {
         val headers = getHeaders
         headers["Content-Type"] = "application/json; charset=utf-8"
 
-        FilterSingelton.getInstance().getSelected_filters()?.let { filtersList ->
+        FilterSingelton.instance.selected_filters?.let { filtersList ->
             val keyFilterHashParams = HashMap<String, ArrayList<String>>()
             for (f in filtersList) {
                 if (f is Option) {
@@ -423,13 +423,13 @@ object GetAwaysApisController {
         valuesList["radius"] = radius.toInt().toString()
         valuesList["d_lat"] = mapLat
         valuesList["d_long"] = mapLng
-        FilterUserConfiguration.getModelSearchResult().searchParams?.forEach { (key, value) ->
+        FilterUserConfiguration.modelSearchResult.searchParams?.forEach { (key, value) ->
             valuesList.put(key, value)
         }
         hotelAttributesFilters.forEach { valuesList[it.apiParamName] = it.value }
-        valuesList["cin_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().startDateMilli
+        valuesList["cin_date"] = ((FilterUserConfiguration.filterUserTravellerTime.startDateMilli
                 ?: 1000L) / 1000).toString()
-        valuesList["cout_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().endDateMilli
+        valuesList["cout_date"] = ((FilterUserConfiguration.filterUserTravellerTime.endDateMilli
                 ?: 1000L) / 1000).toString()
         valuesList["rooms"] = getRoomArrays().toString()
         valuesList["limit"] = "30"
@@ -438,7 +438,7 @@ object GetAwaysApisController {
         setComonParms(valuesList)
         val valuesListJson = JSONObject(valuesList as Map<*, *>)
         valuesListJson.put("map_search", true)
-        FilterSingelton.getInstance().getSelected_filters()?.let { filtersList ->
+        FilterSingelton.instance.selected_filters?.let { filtersList ->
             val keyFilterHashParams = HashMap<String, ArrayList<String>>()
             for (f in filtersList) {
                 if (f is Option) {
@@ -472,9 +472,9 @@ object GetAwaysApisController {
     fun getFiltersDataFromApi(volleyCallListener: VolleyCallListener<FilterResponse>) {
         val valuesList = HashMap<String, String>()
         setComonParms(valuesList)
-        valuesList["cin_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().startDateMilli
+        valuesList["cin_date"] = ((FilterUserConfiguration.filterUserTravellerTime.startDateMilli
                 ?: 1000L) / 1000).toString()
-        valuesList["cout_date"] = ((FilterUserConfiguration.getFilterUserTravellerTime().endDateMilli
+        valuesList["cout_date"] = ((FilterUserConfiguration.filterUserTravellerTime.endDateMilli
                 ?: 1000L) / 1000).toString()
         valuesList["rooms"] = getRoomArrays().toString()
 

@@ -178,7 +178,7 @@ public class DialogOfferDetail extends Dialog implements View.OnClickListener, K
             .setTitle(getContext().getResources().getString(R.string.hotal_rules_of_use));
         if (GetAways.INSTANCE.getConfigs() != null) {
           webViewDialogCookies.loadPage(
-              GetAwaysApis.Companion_2.getHOTAL_USE_OF_USE_LINKS() + "?language="
+              GetAwaysApis.Companion.getHOTAL_USE_OF_USE_LINKS() + "?language="
                   + GetAways.INSTANCE.getConfigs().getLanguage());
         }
       } else {
@@ -186,7 +186,7 @@ public class DialogOfferDetail extends Dialog implements View.OnClickListener, K
             .setTitle(getContext().getResources().getString(R.string.rules_of_use));
         if (GetAways.INSTANCE.getConfigs() != null) {
           webViewDialogCookies.loadPage(
-              GetAwaysApis.Companion_2.getRULES_OF_USE_LINKS() + "?language=" + GetAways.INSTANCE
+              GetAwaysApis.Companion.getRULES_OF_USE_LINKS() + "?language=" + GetAways.INSTANCE
                   .getConfigs().getLanguage());
         }
       }
@@ -427,7 +427,7 @@ public class DialogOfferDetail extends Dialog implements View.OnClickListener, K
     try {
 
       if (merchant.getCategory() != null && merchant.getCategory().equals(
-          EnumENTCategories.CATEGORY_TRAVEL)) {
+          EnumENTCategories.CATEGORY_TRAVEL.getIdentifier())) {
         setDialogForTravel();
       }//End if
       if (offer.getName() != null) {
@@ -603,7 +603,7 @@ public class DialogOfferDetail extends Dialog implements View.OnClickListener, K
       }
 
       if (currentOffer != null && currentOffer.isBirthdayOffer() == 1) {
-        valuesList.put("is_birthday_offer", true);
+        valuesList.put("is_birthday_offer", "true");
       } else {
         valuesList.put("is_birthday_offer", "false");
       }

@@ -11,7 +11,7 @@ object AppPreference {
     private var getawaysAppPrefs: SharedPreferences? = null
 
     init {
-        getawaysAppPrefs = GetAways.context?.getSharedPreferences(ENTERTAINER_GO_APP_PREFERENCE_NAME, Context.MODE_PRIVATE)
+        getawaysAppPrefs = GetAways.getContext()?.getSharedPreferences(ENTERTAINER_GO_APP_PREFERENCE_NAME, Context.MODE_PRIVATE)
     }
 
     private fun initializeSharedPreferences(context: Context) {

@@ -15,7 +15,7 @@ class Constants {
 
         //pref keys
         @JvmField
-        var LOGIN_USER_ID_KEY = Constants.Companion::LOGIN_USER_ID_KEY.name
+        var LOGIN_USER_ID_KEY: String = Constants.Companion::LOGIN_USER_ID_KEY.name
         @JvmField
         var LOGIN_USER_MEMBER_KEY = ""
         @JvmField

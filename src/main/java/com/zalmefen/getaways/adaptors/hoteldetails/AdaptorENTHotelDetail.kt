@@ -114,6 +114,7 @@ class AdaptorENTHotelDetail(var activity: Activity, var detailsItemsList: ArrayL
 
     inner class ViewHolderGetawaysEntHotelOffersSection(var rootView: View, var itemGetawaysEntHotelOffersSectionBinding: ItemGetawaysEntHotelOffersSectionGtaBinding) : RecyclerView.ViewHolder(rootView) {
         var offersAdapter: AdaptorENTHotelOffers? = null
+        internal val adaptor: AdaptorENTHotelDetail get() = this@AdaptorENTHotelDetail
 
         init {
             itemGetawaysEntHotelOffersSectionBinding.recyclerOffers.layoutManager = LinearLayoutManager(itemGetawaysEntHotelOffersSectionBinding.root.context, LinearLayoutManager.VERTICAL, false)

@@ -27,13 +27,13 @@ object Configuration {
                 }
                 configuration = objectResponse.data!!
                 try {
-                    GetAways.context?.let {
+                    GetAways.getContext()?.let {
                         AppPreference.setValueForKey(it, "api_configuration_model", Gson().toJson(configuration))
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
-                GetAways.context?.let { FilterUserConfiguration.setPreSelectedContent(it, configuration.preSelectedHomeContent) }
+                GetAways.getContext()?.let { FilterUserConfiguration.setPreSelectedContent(it, configuration.preSelectedHomeContent) }
                 onConfigurationLoadListener?.onConfigurationLoadListener(true)
             }
 
@@ -51,7 +51,7 @@ object Configuration {
         get() {
             if (!::configuration.isInitialized) {
                 try {
-                    var json = GetAways.context?.let { AppPreference.getValueForKey(it, "api_configuration_model", "") }
+                    var json = GetAways.getContext()?.let { AppPreference.getValueForKey(it, "api_configuration_model", "") }
                     if (!json.isNullOrEmpty()) {
                         configuration = Gson().fromJson(json, ModelConfigurationData::class.java)
                     }

@@ -17,7 +17,7 @@ internal class ModelENTHotelDetailResponseGetENTHotelDetailDataModelClosure(resp
         (receiver as ModelENTHotelDetailResponse).modelHotelDetail = value as MutableLiveData<ModelENTHotelDetailResponse>
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "modelHotelDetail"
     }
 

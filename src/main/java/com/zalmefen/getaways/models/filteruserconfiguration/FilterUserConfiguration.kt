@@ -39,7 +39,7 @@ object FilterUserConfiguration : BaseObservable() {
         set(value) {
             field = value
             if (!TextUtils.isEmpty(field)) {
-                GetAways.context?.let {
+                GetAways.getContext()?.let {
                     AppPreference.setValueForKey(it, "currency", field)
                 }
             }
@@ -67,12 +67,12 @@ object FilterUserConfiguration : BaseObservable() {
             cOunt = this.modelTraveller.travelersCount.orEmpty()
 
             String.format(
-                "%s %s", GetAways.context?.getString(R.string.guestss)
+                "%s %s", GetAways.getContext()?.getString(R.string.guestss)
                     ?: "Guest(s)", cOunt
             )
 
         } else
-            GetAways.context?.getString(R.string.guestss) ?: "Guest(s)0"
+            GetAways.getContext()?.getString(R.string.guestss) ?: "Guest(s)0"
 
     }
 
@@ -98,15 +98,15 @@ object FilterUserConfiguration : BaseObservable() {
         var cOunt = 0
         return if (this.modelTraveller.filterListBooking.size > 0) {
             for (item in this.modelTraveller.filterListBooking) {
-                if (item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.getIdentifiers())!!) {
+                if (item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.identifiers)!!) {
                     cOunt += item.selectedItemCount
                 }
             }
-            String.format("%s %d", GetAways.context?.getString(R.string.roomss)
+            String.format("%s %d", GetAways.getContext()?.getString(R.string.roomss)
                 ?: "Room(s)", cOunt)
 
         } else
-            GetAways.context?.getString(R.string.roomss) ?: "Room(s)0"
+            GetAways.getContext()?.getString(R.string.roomss) ?: "Room(s)0"
 
     }
 
@@ -116,7 +116,7 @@ object FilterUserConfiguration : BaseObservable() {
         var cOunt = 0
         return if (this.modelTraveller.filterListBooking.size > 0) {
             for (item in this.modelTraveller.filterListBooking) {
-                if (item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.getIdentifiers())!!) {
+                if (item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.identifiers)!!) {
                     cOunt += item.selectedItemCount
                 }
             }
@@ -138,8 +138,8 @@ object FilterUserConfiguration : BaseObservable() {
 
 
         var checkInDateCalander = Calendar.getInstance()
-        if (!filterUserTravellerTime.getStartDateFormatted().isNullOrEmpty()) {
-            checkInDateCalander.time = sdf.parse(filterUserTravellerTime.getStartDateFormatted())
+        if (!filterUserTravellerTime.startDateFormatted.isNullOrEmpty()) {
+            checkInDateCalander.time = sdf.parse(filterUserTravellerTime.startDateFormatted)
         }
         return monthShortName(checkInDateCalander, checkInDateCalander.get(Calendar.DAY_OF_MONTH))
     }
@@ -150,13 +150,13 @@ object FilterUserConfiguration : BaseObservable() {
         val sdf = SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH)
 
         var checkOutDateCalander = Calendar.getInstance()
-        if (!filterUserTravellerTime.getEndDateFormatted().isNullOrEmpty()) {
-            checkOutDateCalander.time = sdf.parse(filterUserTravellerTime.getEndDateFormatted())
+        if (!filterUserTravellerTime.endDateFormatted.isNullOrEmpty()) {
+            checkOutDateCalander.time = sdf.parse(filterUserTravellerTime.endDateFormatted)
         }
 
         val startCalander = Calendar.getInstance()
-        if (!filterUserTravellerTime.getStartDateFormatted().isNullOrEmpty())
-            startCalander.time = sdf.parse(filterUserTravellerTime.getStartDateFormatted())
+        if (!filterUserTravellerTime.startDateFormatted.isNullOrEmpty())
+            startCalander.time = sdf.parse(filterUserTravellerTime.startDateFormatted)
         val startMonth: String = SimpleDateFormat("MMM", Locale.ENGLISH).format(startCalander.time)
         return monthShortName(
             checkOutDateCalander,
@@ -243,14 +243,14 @@ object FilterUserConfiguration : BaseObservable() {
                     Configuration.config?.rooms?.get(0)?.let { ModelBokingDetailConfig.clone(it) }
                 roomObjectClone?.takeIf { it.options != null }?.let { roomObjectTrav ->
                     for (sectionOption in roomObjectTrav.options.orEmpty()) {
-                        if (sectionOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_ADULTS_IDENTIFIER.getIdentifiers()) {
+                        if (sectionOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_ADULTS_IDENTIFIER.identifiers) {
                             adultsValuesArray?.let {
                                 sectionOption.selectedItemCount =
                                     if (index < it.size)
                                         it[index].trim().toIntOrNull() ?: 0
                                     else 0
                             }
-                        } else if (sectionOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_CHILDREN_IDENTIFIER.getIdentifiers()) {
+                        } else if (sectionOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_CHILDREN_IDENTIFIER.identifiers) {
                             childsCountArray?.let {
                                 sectionOption.selectedItemCount =
                                     if (index < it.size)
@@ -265,7 +265,7 @@ object FilterUserConfiguration : BaseObservable() {
                                         }
                                         val childItem = ModelBookingDetailCollapsableList()
                                         childItem.indentifier =
-                                            EnumTravellerDetail.TRAVELLER_DETAIL_CHILD_LIST_IDENTIFIER.getIdentifiers()
+                                            EnumTravellerDetail.TRAVELLER_DETAIL_CHILD_LIST_IDENTIFIER.identifiers
                                         childItem.sectionListDataSource =
                                             sectionOption.sectionListDataSource
                                         childItem.sectionTitle =
@@ -379,7 +379,7 @@ object FilterUserConfiguration : BaseObservable() {
         filterUserTravellerTime.startDateFormatted =
             String.format(
                 Locale.ENGLISH,
-                GetAways.context?.resources?.getString(R.string.date_format) ?: "%s %d, %d",
+                GetAways.getContext()?.resources?.getString(R.string.date_format) ?: "%s %d, %d",
                 ConstantFunctions.monthName(startDateCalendar.get(Calendar.MONTH)),
                 startDateCalendar.get(Calendar.DAY_OF_MONTH),
                 startDateCalendar.get(Calendar.YEAR)
@@ -388,7 +388,7 @@ object FilterUserConfiguration : BaseObservable() {
         filterUserTravellerTime.endDateFormatted =
             String.format(
                 Locale.ENGLISH,
-                GetAways.context?.resources?.getString(R.string.date_format) ?: "%s %d, %d",
+                GetAways.getContext()?.resources?.getString(R.string.date_format) ?: "%s %d, %d",
                 ConstantFunctions.monthName(endDateCalendar.get(Calendar.MONTH)),
                 endDateCalendar.get(Calendar.DAY_OF_MONTH),
                 endDateCalendar.get(Calendar.YEAR)
@@ -399,7 +399,7 @@ object FilterUserConfiguration : BaseObservable() {
     private fun monthShortName(cal: Calendar, days: Int): String {
 
         return String.format(
-            Locale.ENGLISH, GetAways.context?.resources?.getString(R.string.booking_date_format)
+            Locale.ENGLISH, GetAways.getContext()?.resources?.getString(R.string.booking_date_format)
                 ?: "%s %d", SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.time), days
         )
     }
@@ -507,7 +507,7 @@ object FilterUserConfiguration : BaseObservable() {
             if (defaultAdultsCount > 0) {
                 Configuration.config?.rooms?.getOrNull(0)?.let { roomObjectTrav ->
                     for (sectionOption in roomObjectTrav.options.orEmpty()) {
-                        if (sectionOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_ADULTS_IDENTIFIER.getIdentifiers()) {
+                        if (sectionOption.sectionIdentifier == EnumTravellerDetail.TRAVELLER_DETAIL_ADULTS_IDENTIFIER.identifiers) {
                             sectionOption.selectedItemCount = defaultAdultsCount
                         }
                     }
@@ -528,11 +528,11 @@ object FilterUserConfiguration : BaseObservable() {
         if (modelSearchResult.searchTypeId != null) {
             root.put("destination_id", modelSearchResult.searchTypeId)
         }
-        root.put("adult", modelTraveller.getAdultsCount())
-        root.put("child", modelTraveller.getChildrenCount())
-        root.put("check_in", parseDate(filterUserTravellerTime.getStartDateFormatted()))
-        root.put("check_out", parseDate(filterUserTravellerTime.getEndDateFormatted()))
-        root.put("rooms_count", modelTraveller.getRoomsCount())
+        root.put("adult", modelTraveller.adultsCount)
+        root.put("child", modelTraveller.childrenCount)
+        root.put("check_in", parseDate(filterUserTravellerTime.startDateFormatted))
+        root.put("check_out", parseDate(filterUserTravellerTime.endDateFormatted))
+        root.put("rooms_count", modelTraveller.roomsCount)
         root.put("City", modelSearchResult.title.orEmpty())
 
         val roomsJsonArray = JSONArray()
@@ -540,10 +540,10 @@ object FilterUserConfiguration : BaseObservable() {
             val roomsJson = JSONObject()
             roomItem.options?.forEach { item ->
                 when {
-                    item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_ADULTS_IDENTIFIER.getIdentifiers())!! -> {
+                    item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_ADULTS_IDENTIFIER.identifiers)!! -> {
                         roomsJson.put("adults", item.selectedItemCount)
                     }
-                    item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_CHILDREN_IDENTIFIER.getIdentifiers())!! -> {
+                    item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_CHILDREN_IDENTIFIER.identifiers)!! -> {
                         roomsJson.put("child", item.childList?.size ?: 0)
                         val childAgesJson = JSONArray()
                         item.childList?.forEach { child ->
