@@ -3,6 +3,10 @@ package com.zalmefen.getaways
 import android.net.Uri
 import android.os.Looper
 import com.zalmefen.getaways.backend.BackendStub
+import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
+import com.zalmefen.getaways.interfaces.VolleyCallListener
+import com.zalmefen.getaways.models.configurationdata.Configuration
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -15,6 +19,29 @@ object TestSupport {
         backend?.let { return it }
         val url = RuntimeEnvironment.getApplication().getString(R.string.settings_custom_url)
         return BackendStub.start(Uri.parse(url).port).also { backend = it }
+    }
+
+    /** The embedding app's start (the launcher activity), then the config from the backend, as home loads it. */
+    fun startApp(): BackendStub {
+        val backend = backend().also { it.reset() }
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        var loaded: Boolean? = null
+        Configuration.fetchConfig(object : OnConfigurationLoadListener {
+            override fun onConfigurationLoadListener(isSuccess: Boolean) { loaded = isSuccess }
+        })
+        check(idleUntil { loaded != null } && loaded == true) { "config not loaded" }
+        return backend
+    }
+
+    /** Runs one GetAwaysApisController call; returns the answer and whether it came through onResponse. */
+    fun <T> call(request: (VolleyCallListener<T>) -> Unit): Pair<T?, Boolean> {
+        var result: Pair<T?, Boolean>? = null
+        request(object : VolleyCallListener<T> {
+            override fun onResponse(objectResponse: T?) { result = objectResponse to true }
+            override fun onError(errorModel: T?) { result = errorModel to false }
+        })
+        check(idleUntil { result != null }) { "no answer" }
+        return result!!
     }
 
     /** Idles the main looper (Volley and Rx deliver there) until [done] holds, for at most [seconds]. */

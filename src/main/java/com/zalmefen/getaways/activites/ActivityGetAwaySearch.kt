@@ -38,6 +38,8 @@ import com.zalmefen.getaways.utils.Connectivity
 import com.zalmefen.getaways.utils.ConstantFunctions
 
 import kotlinx.android.synthetic.main.activity_get_away_search_gta.*
+import kotlinx.android.synthetic.main.layout_header_search_gta.*
+import kotlinx.android.synthetic.main.layout_search_noresult_gta.*
 
 /**
  * This class activity represents a search view for destinations.
@@ -183,7 +185,7 @@ class ActivityGetAwaySearch : AppCompatTransparentBaseActivity(), View.OnClickLi
      */
     private fun initializedView() {
         // The configuration or its UI part may be null. The hint and images then receive null.
-        val uiConfigData = Configuration.getConfig()?.modelConfigurationUiConfig
+        val uiConfigData = Configuration.config?.modelConfigurationUiConfig
         etSearch.hint = uiConfigData?.searchResultSearchBarPlaceholderTxt
         ConstantFunctions.loadRLDrawable(this, uiConfigData?.appCorporateImageUrl, header)
         ConstantFunctions.loadStartDrawableED(this, uiConfigData?.searchIcDark, resources.getDimensionPixelSize(R.dimen.d_17_getaway), etSearch)
@@ -290,7 +292,7 @@ class ActivityGetAwaySearch : AppCompatTransparentBaseActivity(), View.OnClickLi
     override fun onSearchResultItemClicked(searchItem: Any) {
         // The chosen item, which can be any element type of `list`, is stored in
         // FilterUserConfiguration before finishing. No result intent is set.
-        FilterUserConfiguration.searchResult = searchItem
+        FilterUserConfiguration.setSearchResult(searchItem)
         finish()
     }
 }

@@ -85,7 +85,7 @@ class ActivityGetAwaysHome : AppCompatActivityTranslucent(), View.OnClickListene
      * Assigned only in setViews, which is why loadHomeData checks isInitialized before a reload
      * from the handler or from onActivityResult.
      */
-    private lateinit var dataModel: ModelHomeDataResponse
+    lateinit var dataModel: ModelHomeDataResponse
 
     /**
      * Both animators are created on first use and then reused.
@@ -154,7 +154,7 @@ class ActivityGetAwaysHome : AppCompatActivityTranslucent(), View.OnClickListene
         // There are three outcomes. Without SDK init or without a connection, an alert is shown
         // and dismissing it finishes the activity, with no layout set. Otherwise the view is
         // inflated and the configuration is loaded.
-        if (!GetAways.isInitialized()){
+        if (!GetAways.isInitialized){
             val dialogGetAwayAlert = DialogGetAwayAlert(this, "", "Please initialize sdk", false)
             dialogGetAwayAlert.setOnDismissListener { finish() }
             dialogGetAwayAlert.show()
@@ -545,13 +545,7 @@ class ActivityGetAwaysHome : AppCompatActivityTranslucent(), View.OnClickListene
                 binding?.homeDataModel?.homeSections?.remove(removeItem)
             }
         }
-        GetAwaysApisController.getSearchDestinationsClearHistory(identifier, object : VolleyCallListener {
-            override fun onSuccess(response: Any?) {
-            }
-
-            override fun onFailure(error: Any?) {
-            }
-        })
+        GetAwaysApisController.getSearchDestinationsClearHistory(identifier, ClearHistoryListener())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -49,7 +49,6 @@ import com.zalmefen.getaways.fragments.search.FiltersDialogFragment
 import com.zalmefen.getaways.interfaces.FilterResultItemClick
 import com.zalmefen.getaways.interfaces.HotelDetailRefreshListener
 import com.zalmefen.getaways.interfaces.OnOkClickedListener
-import com.zalmefen.getaways.interfaces.VolleyCallListener
 import com.zalmefen.getaways.models.HotelsAttributesItem
 import com.zalmefen.getaways.models.HotelsOutletListingItem
 import com.zalmefen.getaways.models.ModelSearchDetailResponse
@@ -109,7 +108,7 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hotel_listing_gta)
-        binding.header.title = FilterUserConfiguration.modelSearchResult.getTitle()
+        binding.header.title = FilterUserConfiguration.modelSearchResult.title
         binding.isProgress = isProgress
         // The observer sends a non-null response to the success path and null to the error path,
         // which then shows the generic message.
@@ -126,16 +125,16 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
         // The %@ and %ld placeholders are turned into %s so String.format accepts all five values
         // in order: check-in, check-out, days, guests, rooms. If there is no configuration, the
         // location text is left unset.
-        Configuration.getConfig()?.let { it ->
+        Configuration.config?.let { it ->
             binding.location = String.format(
                 Locale.ENGLISH,
                 it.modelConfigurationUiConfig?.hotelListingsSearchResultsFormat?.replace("%@", "%s")?.replace("%ld", "%s")
                     ?: "",
-                FilterUserConfiguration.travellerCheckInDate,
-                FilterUserConfiguration.travellerCheckOutDate,
-                FilterUserConfiguration.travellingDays,
-                FilterUserConfiguration.travellerGuestsCount,
-                FilterUserConfiguration.travellerRoomsCount
+                FilterUserConfiguration.getTravellerCheckInDate(),
+                FilterUserConfiguration.getTravellerCheckOutDate(),
+                FilterUserConfiguration.getTravellingDays(),
+                FilterUserConfiguration.getTravellerGuestsCount(),
+                FilterUserConfiguration.getTravellerRoomsCount()
             )
         }
         findViewById<TextView>(R.id.tvLocation).setOnClickListener { v: View -> onClick(v) }
@@ -150,7 +149,7 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
         findViewById<RecyclerView>(R.id.verticalMainRecyclerView).layoutManager = mainLayoutManager
         adapterHotelListing = AdapterHotelListing(this, true)
         findViewById<RecyclerView>(R.id.verticalMainRecyclerView).adapter = adapterHotelListing
-        Configuration.getConfig()?.modelConfigurationUiConfig?.apply {
+        Configuration.config?.modelConfigurationUiConfig?.apply {
             loadARGBImage(this@ActivityGetAwaysHotelListing, appCorporateImageUrl,findViewById(R.id.headerBgView))
             loadARGBImage(this@ActivityGetAwaysHotelListing, backIcon,findViewById(R.id.iv_back))
             loadARGBImage(this@ActivityGetAwaysHotelListing, editIcon,findViewById(R.id.ivEdit))
@@ -160,10 +159,10 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
 
         // The header uses the corporate image when a URL is configured, and the local gradient
         // otherwise.
-        if (!TextUtils.isEmpty(Configuration.getConfig()?.modelConfigurationUiConfig?.appCorporateImageUrl))
+        if (!TextUtils.isEmpty(Configuration.config?.modelConfigurationUiConfig?.appCorporateImageUrl))
             loadRLDrawable(
                 this@ActivityGetAwaysHotelListing,
-                Configuration.getConfig()?.modelConfigurationUiConfig?.appCorporateImageUrl,
+                Configuration.config?.modelConfigurationUiConfig?.appCorporateImageUrl,
                 findViewById<View>(R.id.header)
             )
         else
@@ -171,12 +170,12 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
                 ContextCompat.getDrawable(this, R.drawable.shape_gradient_primary_color_left_right_gta)
         loadARGBImage(
             this@ActivityGetAwaysHotelListing,
-            Configuration.getConfig()?.modelConfigurationUiConfig?.hotelOutletListingEmptyViewTopImage,
+            Configuration.config?.modelConfigurationUiConfig?.hotelOutletListingEmptyViewTopImage,
             findViewById<ImageView>(R.id.img_vw_search_no_record)
         )
         // Each first call needs a menu with that identifier; if none matches, first throws
         // NoSuchElementException.
-        Configuration.getConfig()?.listSearchResultMenus?.apply {
+        Configuration.config?.listSearchResultMenus?.apply {
             val menuFilter =
                 first { modelSearchResultMenu -> modelSearchResultMenu.menu_identifier == "menu_filter" }
             findViewById<TextView>(R.id.tvFilter).text = menuFilter.menu_title
@@ -224,7 +223,7 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
         // The bottom bar stays on while any filter or attribute is selected, even with no results,
         // so the user can still change the filters.
         binding.isBottomBarEnable =
-            (adapterHotelListing.dataList.isNotEmpty() || (FilterSingelton.getInstance().selected_filters!!.isNotEmpty() || hotelAttributesFilters.isNotEmpty()))
+            (adapterHotelListing.getDataList().isNotEmpty() || (FilterSingelton.instance.selected_filters!!.isNotEmpty() || hotelAttributesFilters.isNotEmpty()))
         // Complete the progress indicator
             mCountDownTimer.cancel()
             // Jumps the bar to 100% over one second. The horizontal progress is hidden after the
@@ -271,11 +270,11 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
                 // The first page fills the adapter. Later pages add only the items of their
                 // "search_similar_results" section to the existing section of the same name; any
                 // other sections on later pages are dropped.
-                if (adapterHotelListing.dataList.isEmpty())
+                if (adapterHotelListing.getDataList().isEmpty())
                     adapterHotelListing.setData(this)
                 else {
                     newData.forEach { hotelOutletItem ->
-                        adapterHotelListing.dataList.forEach { sectionItem: HotelsOutletListingItem ->
+                        adapterHotelListing.getDataList().forEach { sectionItem: HotelsOutletListingItem ->
                             if (hotelOutletItem.sectionIdentifier == "search_similar_results" && sectionItem.sectionIdentifier == "search_similar_results") {
                                 sectionItem.sectionList!!.addAll(hotelOutletItem.sectionList!!.toList())
                             }
@@ -300,15 +299,15 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
                     }
 
                 binding.isBottomBarEnable =
-                    (adapterHotelListing.dataList.isNotEmpty() || (FilterSingelton.getInstance()
+                    (adapterHotelListing.getDataList().isNotEmpty() || (FilterSingelton.instance
                         .selected_filters!!.isNotEmpty() || hotelAttributesFilters.isNotEmpty()))
 
             }
             // Chips are filled only from the first response after a reset, so later pages do not
             // replace the user's attribute list.
-            if (adapterHotelAttributeListing.data.isEmpty()) {
+            if (adapterHotelAttributeListing.getData().isEmpty()) {
                 it.data?.hotelsAttributes?.let {
-                    adapterHotelAttributeListing.data = it
+                    adapterHotelAttributeListing.setData(it)
                 }
             }
             adapterHotelListing.notifyDataSetChanged()
@@ -403,13 +402,7 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
         // The cache request is skipped silently when offline.
         if (Connectivity.isConnected(this))
             GetAwaysApisController.getHotelsListFromCacheApi(API_TAG, sortByValue, offset, null, null,
-                object : VolleyCallListener {
-                    override fun onSuccessResponse(response: String?) {
-                    }
-
-                    override fun onErrorResponse(error: String?) {
-                    }
-                })
+                SearchCacheApiListener())
     }
 
 
@@ -435,17 +428,17 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
      */
     private fun showOrHideSearchMessage() {
         var showTxtAndImg = true
-        if (adapterHotelListing.dataList.isEmpty())
+        if (adapterHotelListing.getDataList().isEmpty())
             showTxtAndImg = true
         else
-            adapterHotelListing.dataList.forEach { outletItem ->
+            adapterHotelListing.getDataList().forEach { outletItem ->
                 if (outletItem.sectionList != null) if (outletItem.sectionList!!.size > 0) showTxtAndImg =
                     false
             }
         if (showTxtAndImg) {
             findViewById<View>(R.id.no_result_found).visibility = View.VISIBLE
             findViewById<TextView>(R.id.txtvw_no_search_result).text =
-                Configuration.getConfig()?.modelConfigurationUiConfig?.hotelOutletListingEmptyViewText
+                Configuration.config?.modelConfigurationUiConfig?.hotelOutletListingEmptyViewText
         } else
             findViewById<View>(R.id.no_result_found).visibility = View.GONE
     }
@@ -456,7 +449,7 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
      */
     override fun OnDetailRefreshListener() {
 
-        binding.header.title = FilterUserConfiguration.modelSearchResult.getTitle()
+        binding.header.title = FilterUserConfiguration.modelSearchResult.title
         ((supportFragmentManager.findFragmentById(R.id.mapContainer) as? HotelMapFragment)?.moveMapToDestinationLatLng())
         updateResults()
     }
@@ -477,13 +470,13 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
     private fun updateResults() {
         binding.location = String.format(
             Locale.ENGLISH,
-            Configuration.getConfig()?.modelConfigurationUiConfig?.hotelListingsSearchResultsFormat?.replace("%@", "%s")?.replace("%ld", "%s")
+            Configuration.config?.modelConfigurationUiConfig?.hotelListingsSearchResultsFormat?.replace("%@", "%s")?.replace("%ld", "%s")
                 ?: "",
-            FilterUserConfiguration.travellerCheckInDate,
-            FilterUserConfiguration.travellerCheckOutDate,
-            FilterUserConfiguration.travellingDays,
-            FilterUserConfiguration.travellerGuestsCount,
-            FilterUserConfiguration.travellerRoomsCount
+            FilterUserConfiguration.getTravellerCheckInDate(),
+            FilterUserConfiguration.getTravellerCheckOutDate(),
+            FilterUserConfiguration.getTravellingDays(),
+            FilterUserConfiguration.getTravellerGuestsCount(),
+            FilterUserConfiguration.getTravellerRoomsCount()
         )
         // Unlike a filter change, this also clears the chip list and the selected attributes.
         resetAllDataAndHitApi()
@@ -538,7 +531,7 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
     }
 
     fun showFilterDialog() {
-        val params: JSONObject = FilterUserConfiguration.bookingInformation
+        val params: JSONObject = FilterUserConfiguration.getBookingInformation()
         // The analytics screen is chosen by map visibility: DESTINATION when the map container is
         // gone, MAP_VIEW otherwise.
         if (findViewById<FrameLayout>(R.id.mapContainer).visibility == View.GONE) {
@@ -605,9 +598,9 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
     override fun OnFilterResultClick(localSelectedFilters: ArrayList<Any>?) {
         // The selection is kept in the shared FilterSingelton; onErrorResponse and
         // onSuccessResponse read it to decide whether the bottom bar is enabled.
-        FilterSingelton.getInstance().selected_filters = localSelectedFilters
+        FilterSingelton.instance.selected_filters = localSelectedFilters
 
-        FilterSingelton.getInstance().selected_filters?.let { selectedFilters ->
+        FilterSingelton.instance.selected_filters?.let { selectedFilters ->
             if (selectedFilters.isEmpty()) {
                 findViewById<TextView>(R.id.tvFilterCount).visibility = View.GONE
             } else {
@@ -657,7 +650,7 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
         // the shared selection keeps these filters from carrying over to the next time the screen
         // opens.
         mCountDownTimer.cancel()
-        FilterSingelton.getInstance().selected_filters?.clear()
+        FilterSingelton.instance.selected_filters?.clear()
     }
     private fun analyticEventHandler(valuesList: HashMap<String, ArrayList<String>>){
         val params = JSONObject()

@@ -16,6 +16,6 @@ internal class LoadHomeDataModelReference(home: ActivityGetAwaysHome) : MutableP
     override fun get(): Any? = (this.receiver as ActivityGetAwaysHome).dataModel
 
     override fun set(value: Any?) {
-        (this.receiver as ActivityGetAwaysHome).dataModel = value as ModelHomeDataResponse?
+        (this.receiver as ActivityGetAwaysHome).dataModel = value as ModelHomeDataResponse
     }
 }

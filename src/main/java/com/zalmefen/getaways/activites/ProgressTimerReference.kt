@@ -16,6 +16,6 @@ internal class ProgressTimerReference(listing: ActivityGetAwaysHotelListing) : M
     override fun get(): Any? = (this.receiver as ActivityGetAwaysHotelListing).mCountDownTimer
 
     override fun set(value: Any?) {
-        (this.receiver as ActivityGetAwaysHotelListing).mCountDownTimer = value as CountDownTimer?
+        (this.receiver as ActivityGetAwaysHotelListing).mCountDownTimer = value as CountDownTimer
     }
 }

@@ -138,7 +138,7 @@ class AdapterHotelAttributeListing(val activityContext: AppCompatActivity,
             itemViewHolder.title.setTextColor(ConstantFunctions.parseColor(items[position].merchantAttributeSelectedTextColor))
 
             // The start icon is sized by the d_15_getaway dimension.
-            itemViewHolder.title.setIconStart(items[position].merchantAttributeSelectedImage, activityContext.resources.getDimension(R.dimen.d_15_getaway))
+            setIconStart(itemViewHolder.title, items[position].merchantAttributeSelectedImage, activityContext.resources.getDimension(R.dimen.d_15_getaway))
 
         } else {
             background.setColor(ConstantFunctions.parseColor(items[position].merchantAttributeUnselectedBackgroundColor))
@@ -151,7 +151,7 @@ class AdapterHotelAttributeListing(val activityContext: AppCompatActivity,
             itemViewHolder.title.background = background
             itemViewHolder.title.setTextColor(ConstantFunctions.parseColor(items[position].merchantAttributeUnselectedTextColor))
 
-            itemViewHolder.title.setIconStart(items[position].merchantAttributeUnselectedImage, activityContext.resources.getDimension(R.dimen.d_15_getaway))
+            setIconStart(itemViewHolder.title, items[position].merchantAttributeUnselectedImage, activityContext.resources.getDimension(R.dimen.d_15_getaway))
 
         }
     }

@@ -222,7 +222,7 @@ class AdapterHotelListing(val activityContext: AppCompatActivity, val includePad
         private fun hitFreeCancellationApi(valueList: HashMap<String, String>) {
             val dialogProgressApiLoading: DialogGetAwayProgressLoading = DialogGetAwayProgressLoading(activityContext)
             dialogProgressApiLoading.show()
-            GetAwaysApisController.cancelPoliciyApi(valueList, object : VolleyCallListener<ModelFreeCancellation>() {
+            GetAwaysApisController.cancelPoliciyApi(valueList, object : VolleyCallListener<ModelFreeCancellation> {
                 override fun onResponse(objectResponse: ModelFreeCancellation?) {
                     dialogProgressApiLoading.dismiss()
                     objectResponse.let { it?.let { it1 -> DialogInfo(activityContext, it.title ?: activityContext.getString(R.string.cancellation_policy), it1.message ?: "").show() } }

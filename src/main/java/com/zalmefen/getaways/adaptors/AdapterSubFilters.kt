@@ -91,10 +91,10 @@ class AdapterSubFilters(context: Context, filterArrayList: ArrayList<Option>, pr
         holder = ViewHolder(view)
         holder.cbFilterSelection!!.setOnClickListener(this)
         view.tag = holder
-        holder.cbFilterSelection.isChecked = b.is_selected()
+        holder.cbFilterSelection.isChecked = b.is_selected
         holder.cbFilterSelection.tag = position
         holder.tvFilterName!!.text = filteredFiltersList!![position].name
-        holder.tvFilterName.isSelected = b.is_selected()
+        holder.tvFilterName.isSelected = b.is_selected
         return view
     }
 
@@ -126,7 +126,7 @@ class AdapterSubFilters(context: Context, filterArrayList: ArrayList<Option>, pr
                 val cb: AppCompatCheckBox = v as AppCompatCheckBox
                 checked_position = cb.tag.toString().toInt()
                 is_selected = cb.isChecked
-                filteredFiltersList!![checked_position].set_selected(is_selected)
+                filteredFiltersList!![checked_position].is_selected = is_selected
                 selected_object = filteredFiltersList!![checked_position]
 
                 if (!is_selected) {
@@ -146,7 +146,7 @@ class AdapterSubFilters(context: Context, filterArrayList: ArrayList<Option>, pr
 
                 val itemSltd = ArrayList<Option>()
                 for (items in filterArrayList!!) {
-                    if (items.is_selected()) {
+                    if (items.is_selected) {
                         itemSltd.add(items)
                     }
                 }

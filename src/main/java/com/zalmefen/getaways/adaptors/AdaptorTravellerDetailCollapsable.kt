@@ -45,7 +45,7 @@ class AdaptorTravellerDetailCollapsable(private var activity: Activity, private 
      * Elements are either ModelBokingDetailConfig or ModelBookingDetailCollapsableList. Every
      * lookup checks the type before casting, and any other element gets view type -1.
      */
-    private var listOfcollapsableTravellerData: ArrayList<Any> = ArrayList()
+    internal var listOfcollapsableTravellerData: ArrayList<Any> = ArrayList()
     /**
      * Copies the given entries by reference into this adapter's own list. Later adds or removals
      * in the caller's list show only after another call, but field changes on the entries, such as
@@ -375,22 +375,17 @@ class AdaptorTravellerDetailCollapsable(private var activity: Activity, private 
                 }
             }
 
-            // An ArrayAdapter given only a layout resource expects that layout to be a TextView
-            // and shows each entry's toString().
-            spinnerAdapter = object : ArrayAdapter<ModelBookingDataSource>(activity, R.layout.item_tv_wrap_gta, list) {}
+            // Entries show their titles, the placeholder as a hint.
+            spinnerAdapter = ChildDropDownAdapter(this, list, activity, R.layout.item_tv_wrap_gta, list)
             childList.findViewById<Spinner>(R.id.spinnerDateSelection).adapter = spinnerAdapter
-            childList.findViewById<Spinner>(R.id.spinnerDateSelection).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                // Stores the chosen index in the bound child row so bindChildListData can restore
-                // it on rebind. The safe cast ignores any item at this position that is not a
-                // child row.
-                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    (listOfcollapsableTravellerData.getOrNull(adapterPosition) as? ModelBookingDetailCollapsableList)?.dropDownSelectedPosition = position
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
+            // Stores the chosen index and its age in the bound child row, so bindChildListData
+            // can restore it on rebind and Apply finds the age.
+            childList.findViewById<Spinner>(R.id.spinnerDateSelection).onItemSelectedListener = ChildAgeSelectionListener(this)
         }
+
+        /** The adaptor whose list holds this row's item (read by ChildAgeSelectionListener). */
+        val adaptor: AdaptorTravellerDetailCollapsable
+            get() = this@AdaptorTravellerDetailCollapsable
 
 
     }

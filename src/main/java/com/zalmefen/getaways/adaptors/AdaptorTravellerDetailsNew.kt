@@ -49,7 +49,7 @@ class AdaptorTravellerDetailsNew(
     private fun createViewHolder(viewType: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
         when {
-            viewType == EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.getIntValue() -> {
+            viewType == EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.intValue -> {
                 val roomTitleView = DataBindingUtil.inflate<ItemTravellerDetailTitleGtaBinding>(
                     LayoutInflater.from(
                         parent.context
@@ -57,7 +57,7 @@ class AdaptorTravellerDetailsNew(
                 )
                 viewHolder = TravllerDetailRoomViewHolder(roomTitleView)
             }
-            viewType == EnumTravellerDetail.TRAVELLER_DETAIL_LOCATION_DATA_IDENTIFIER.getIntValue() -> {
+            viewType == EnumTravellerDetail.TRAVELLER_DETAIL_LOCATION_DATA_IDENTIFIER.intValue -> {
                 val editLocationView =
                     DataBindingUtil.inflate<ItemTravellerDeatailLocationEditGtaBinding>(
                         LayoutInflater.from(parent.context),
@@ -67,7 +67,7 @@ class AdaptorTravellerDetailsNew(
                     )
                 viewHolder = TravllerDetailLocationViewHolder(editLocationView)
             }
-            viewType == EnumTravellerDetail.TRAVELLER_DETAIL_CHECK_IN_OUT_DATA_IDENTIFIER.getIntValue() -> {
+            viewType == EnumTravellerDetail.TRAVELLER_DETAIL_CHECK_IN_OUT_DATA_IDENTIFIER.intValue -> {
                 val editInOutDateView =
                     DataBindingUtil.inflate<ItemTravellerDetailInOutDateEditGtaBinding>(
                         LayoutInflater.from(parent.context),
@@ -118,7 +118,7 @@ class AdaptorTravellerDetailsNew(
         modelEditTravelDetailSection: ModelEditTravelDetailSection,
         holder: TravllerDetailEditInOutDateViewHolder
     ) {
-        if (modelEditTravelDetailSection.getSectionIdentifier().equals(
+        if (modelEditTravelDetailSection.sectionIdentifier.equals(
                 EnumTravellerDetail.TRAVELLER_DETAIL_CHECK_IN_OUT_DATA_IDENTIFIER.identifiers,
                 ignoreCase = false
             )
@@ -131,7 +131,7 @@ class AdaptorTravellerDetailsNew(
         modelEditTravelDetailSection: ModelEditTravelDetailSection,
         holder: TravllerDetailLocationViewHolder
     ) {
-        if (modelEditTravelDetailSection.getSectionIdentifier().equals(
+        if (modelEditTravelDetailSection.sectionIdentifier.equals(
                 EnumTravellerDetail.TRAVELLER_DETAIL_LOCATION_DATA_IDENTIFIER.identifiers,
                 ignoreCase = false
             )
@@ -165,7 +165,7 @@ class AdaptorTravellerDetailsNew(
                 roomViewHolder.itemView.tvTitle.text =
                     String.format(Locale.ENGLISH, activity.getString(R.string.room_title_format),
                         bookConfigList.sectionTitle,
-                        (position + 1) - (Configuration.getConfig()?.editTravelDetailsSection?.size ?: 0)
+                        (position + 1) - (Configuration.config?.editTravelDetailsSection?.size ?: 0)
                     )
                 if (listOfTravellerData.size - 2 > 1)
                     enableRemoveRoom(roomViewHolder.itemView.tvRemove,roomViewHolder.itemView.ivRemove)
@@ -205,13 +205,13 @@ class AdaptorTravellerDetailsNew(
     private fun getViewValue(sectionIdentifier: String?): Int {
         return when (sectionIdentifier) {
             EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.identifiers -> {
-                EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.getIntValue()
+                EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.intValue
             }
             EnumTravellerDetail.TRAVELLER_DETAIL_LOCATION_DATA_IDENTIFIER.identifiers -> {
-                EnumTravellerDetail.TRAVELLER_DETAIL_LOCATION_DATA_IDENTIFIER.getIntValue()
+                EnumTravellerDetail.TRAVELLER_DETAIL_LOCATION_DATA_IDENTIFIER.intValue
             }
             EnumTravellerDetail.TRAVELLER_DETAIL_CHECK_IN_OUT_DATA_IDENTIFIER.identifiers -> {
-                EnumTravellerDetail.TRAVELLER_DETAIL_CHECK_IN_OUT_DATA_IDENTIFIER.getIntValue()
+                EnumTravellerDetail.TRAVELLER_DETAIL_CHECK_IN_OUT_DATA_IDENTIFIER.intValue
             }
             else -> -1
         }
@@ -222,8 +222,8 @@ class AdaptorTravellerDetailsNew(
         var adaptorSectionItems: AdaptorTravellerDetailCollapsable
 
         init {
-            if (Configuration.getConfig() != null) {
-                titleBinding.config = Configuration.getConfig()
+            if (Configuration.config != null) {
+                titleBinding.config = Configuration.config
             }
 
             titleBinding.tvRemove.setOnClickListener(this)

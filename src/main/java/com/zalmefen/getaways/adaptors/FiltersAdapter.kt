@@ -103,10 +103,10 @@ class FiltersAdapter(internal var context: Context, internal var filter_section_
             holder.tvSeekBarName.setText(filter_section.options[0].name)
 
             if (priceMinRange == 0L) {
-                priceMinRange = filter_section.options[0].min_range
+                priceMinRange = filter_section.options[0].min_range.toLong()
             }
             if (priceMaxRange == 0L) {
-                priceMaxRange = filter_section.options[0].max_range
+                priceMaxRange = filter_section.options[0].max_range.toLong()
             }
 
             selectedPriceRangeModel?.apiParamName = filter_section.options[0].api_param_name
@@ -150,7 +150,7 @@ class FiltersAdapter(internal var context: Context, internal var filter_section_
         } else if (holder is StarRatingViewHolder) {
             val tv_heading = holder.itemView.findViewById<TextView>(R.id.tv_amenities_heading)
             tv_heading.text = filter_section.section_name
-            holder.starRatingAdapter!!.setDataList(localSelectedFilters!!, filter_section.options)
+            holder.starRatingAdapter!!.setDataList(localSelectedFilters as ArrayList<Any?>, filter_section.options)
         }
     }
 
@@ -224,7 +224,7 @@ class FiltersAdapter(internal var context: Context, internal var filter_section_
         init {
             val icSearchPin = AppCompatResources.getDrawable(context, R.drawable.ic_gta_search_locaiton_pin)
             btnDestination.setCompoundDrawablesWithIntrinsicBounds(icSearchPin, null, null, null)
-            btnDestination.addTextChangedListener(FiltersAdapterSearchViewHolderClosure(this))
+            btnDestination.addTextChangedListener(FiltersAdapterSearchViewHolderClosure(this@FiltersAdapter, this))
         }
 
     }

@@ -15,10 +15,10 @@ class FiltersAdapterSearchViewHolderClosure(private val adapter: FiltersAdapter,
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if ((adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).section_identifier == EnumFiltersSectionIdentifiers.HOTEL_NAME.identifier &&
                 s!!.isNotEmpty()) {
-            (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].set_selected(true)
+            (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].is_selected = true
             (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].key = s.toString()
         } else {
-            (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].set_selected(false)
+            (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].is_selected = false
             (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].key = ""
         }
     }

@@ -39,7 +39,7 @@ class FiltersSelectedViewAdapter(context: Context?, subFiltersSelectedList: Arra
 
     override fun onBindViewHolder(holder: SelectedViewHolder, position: Int) {
         val option = subFiltersSelectedList!![position] as Option
-        if (option.is_selected()) {
+        if (option.is_selected) {
             if (!TextUtils.isEmpty(option.name)) {
                 holder.tvSelectedName!!.text = option.name
                 holder.tvRemove!!.tag = position
@@ -69,7 +69,7 @@ class FiltersSelectedViewAdapter(context: Context?, subFiltersSelectedList: Arra
                 R.id.tv_filter_remove -> {
                     val option = subFiltersSelectedList?.getOrNull(adapterPosition)
                     option?.let {
-                        it.set_selected(false)
+                        it.is_selected = false
                         refreshAdapterSubFilter.RefreshAdapter(it)
 
                         for (selectedOption in localSelectedFilters!!) {
@@ -79,7 +79,7 @@ class FiltersSelectedViewAdapter(context: Context?, subFiltersSelectedList: Arra
                             }
                         }
 
-                        subFiltersSelectedList = subFiltersSelectedList!!.filter { it.is_selected() } as ArrayList<Option>
+                        subFiltersSelectedList = subFiltersSelectedList!!.filter { it.is_selected } as ArrayList<Option>
                         notifyItemRemoved(adapterPosition)
                     }
                 }

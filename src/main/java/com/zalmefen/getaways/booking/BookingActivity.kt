@@ -58,10 +58,10 @@ class BookingActivity : AppCompatTransparentBaseActivity(), View.OnClickListener
     private fun setView() {
         // The back icon comes from the configured UI settings. The header uses the corporate image
         // when its URL is non-empty and the gradient drawable otherwise.
-        ConstantFunctions.loadRGBImage(this, Configuration.getConfig()?.modelConfigurationUiConfig!!.backIcon,
+        ConstantFunctions.loadRGBImage(this, Configuration.config?.modelConfigurationUiConfig!!.backIcon,
                 findViewById(R.id.iv_back))
-        if (!TextUtils.isEmpty(Configuration.getConfig()?.modelConfigurationUiConfig?.appCorporateImageUrl))
-            ConstantFunctions.loadRLDrawable(this, Configuration.getConfig()?.modelConfigurationUiConfig?.appCorporateImageUrl,
+        if (!TextUtils.isEmpty(Configuration.config?.modelConfigurationUiConfig?.appCorporateImageUrl))
+            ConstantFunctions.loadRLDrawable(this, Configuration.config?.modelConfigurationUiConfig?.appCorporateImageUrl,
                     findViewById(R.id.header))
         else
             findViewById<View>(R.id.header).background = ContextCompat.getDrawable(this,

@@ -334,11 +334,11 @@ object GetAwaysApisController {
                 if (f is Option) {
 
                     keyFilterHashParams[f.api_param_name]?.let {
-                        it.add(f.getKey())
+                        it.add(f.key)
 
                     } ?: run {
                         val keyList = ArrayList<String>()
-                        keyList.add(f.getKey())
+                        keyList.add(f.key)
                         keyFilterHashParams[f.api_param_name] = keyList
                     }
 
@@ -390,10 +390,10 @@ object GetAwaysApisController {
                 if (f is Option) {
 
                     keyFilterHashParams.get(f.api_param_name)?.let {
-                        it.add(f.getKey())
+                        it.add(f.key)
                     } ?: run {
                         val keyList = ArrayList<String>()
-                        keyList.add(f.getKey())
+                        keyList.add(f.key)
                         keyFilterHashParams.put(f.api_param_name, keyList)
                     }
 
@@ -443,10 +443,10 @@ object GetAwaysApisController {
             for (f in filtersList) {
                 if (f is Option) {
                     keyFilterHashParams[f.api_param_name]?.let {
-                        it.add(f.getKey())
+                        it.add(f.key)
                     } ?: run {
                         val keyList = ArrayList<String>()
-                        keyList.add(f.getKey())
+                        keyList.add(f.key)
                         keyFilterHashParams.put(f.api_param_name, keyList)
                     }
                 } else if (f is ModelPriceRangeSelected) {

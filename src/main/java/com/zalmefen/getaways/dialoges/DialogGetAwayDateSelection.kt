@@ -48,7 +48,7 @@ class DialogGetAwayDateSelection constructor(
         selectedStartData = Calendar.getInstance()
 
         setContentView(R.layout.dialog_getaway_dateselection_gta)
-        uiConfig= Configuration.getConfig()?.modelConfigurationUiConfig
+        uiConfig= Configuration.config?.modelConfigurationUiConfig
         intializedUiContent()
         datePickerAdapter = SampleDatePickerAdapter(activity)
         initTitleAdapter()
@@ -56,20 +56,20 @@ class DialogGetAwayDateSelection constructor(
     }
 
     private fun intializedUiContent() {
-        findViewById<TextView>(R.id.tvCheckinTitle).text = uiConfig?.getDatePickerCheckInDateTopTitle()
+        findViewById<TextView>(R.id.tvCheckinTitle).text = uiConfig?.datePickerCheckInDateTopTitle
             ?: activity.resources.getString(R.string.check_in)
         findViewById<TextView>(R.id.tvCheckoutTitle).text =
-            uiConfig?.getDatePickerCheckOutDateTopTitle() ?: activity.resources.getString(R.string.check_out)
-        findViewById<TextView>(R.id.tvCheckinDate).text = uiConfig?.getDatePickerCheckInDatePlaceholderTxt()
-        findViewById<TextView>(R.id.tvCheckoutDate).text = uiConfig?.getDatePickerCheckOutDatePlaceholderTxt()
+            uiConfig?.datePickerCheckOutDateTopTitle ?: activity.resources.getString(R.string.check_out)
+        findViewById<TextView>(R.id.tvCheckinDate).text = uiConfig?.datePickerCheckInDatePlaceholderTxt
+        findViewById<TextView>(R.id.tvCheckoutDate).text = uiConfig?.datePickerCheckOutDatePlaceholderTxt
         ConstantFunctions.loadARGBImage(activity,uiConfig?.appCorporateImageUrl,findViewById(R.id.ivApplyDate))
         findViewById<ImageView>(R.id.ivApplyDate).setOnClickListener(this)
         findViewById<ImageView>(R.id.ivApplyDate).isEnabled=false
         findViewById<TextView>(R.id.tvApplyDate).text =uiConfig?.datePickerApplyDateBtnTitle
-        ConstantFunctions.loadARGBImage(activity,uiConfig?.getCloseIconDark(),findViewById(R.id.ivClose))
+        ConstantFunctions.loadARGBImage(activity,uiConfig?.closeIconDark,findViewById(R.id.ivClose))
         findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
-        findViewById<TextView>(R.id.tvBookingDuration).text=FilterUserConfiguration.getUserTravellerTime().getDateDifferenceFormattedForCalender()
-        formatedDateDifference= FilterUserConfiguration.getUserTravellerTime().getDateDifferenceFormatted()
+        findViewById<TextView>(R.id.tvBookingDuration).text=FilterUserConfiguration.getUserTravellerTime().dateDifferenceFormattedForCalender
+        formatedDateDifference= FilterUserConfiguration.getUserTravellerTime().dateDifferenceFormatted
 
 
     }
@@ -222,13 +222,13 @@ class DialogGetAwayDateSelection constructor(
                         dismiss()
                     }else{
                         //set start(In Formatted) and end(In Formatted) date in global variable
-                        FilterUserConfiguration.getFilterUserTravellerTime().setStartDateFormatted(findViewById<TextView>(R.id.tvCheckinDate).text.toString())
-                        FilterUserConfiguration.getFilterUserTravellerTime().setEndDateFormatted(findViewById<TextView>(R.id.tvCheckoutDate).text.toString())
+                        FilterUserConfiguration.filterUserTravellerTime.startDateFormatted = findViewById<TextView>(R.id.tvCheckinDate).text.toString()
+                        FilterUserConfiguration.filterUserTravellerTime.endDateFormatted = findViewById<TextView>(R.id.tvCheckoutDate).text.toString()
                         //set start(In MilliSeconds) and end(In MilliSeconds) date in global variable
-                        FilterUserConfiguration.getFilterUserTravellerTime().setStartDateMilli(startDateInMilli)
-                        FilterUserConfiguration.getFilterUserTravellerTime().setEndDateMilli(endDateInMilli)
-                        FilterUserConfiguration.getFilterUserTravellerTime().setDateDifferenceFormatted(formatedDateDifference)
-                        FilterUserConfiguration.getFilterUserTravellerTime().setDateDifferenceFormattedForCalender(findViewById<TextView>(R.id.tvBookingDuration).text.toString())
+                        FilterUserConfiguration.filterUserTravellerTime.startDateMilli = startDateInMilli
+                        FilterUserConfiguration.filterUserTravellerTime.endDateMilli = endDateInMilli
+                        FilterUserConfiguration.filterUserTravellerTime.dateDifferenceFormatted = formatedDateDifference
+                        FilterUserConfiguration.filterUserTravellerTime.dateDifferenceFormattedForCalender = findViewById<TextView>(R.id.tvBookingDuration).text.toString()
                         dismiss()
                     }
                 }

@@ -40,7 +40,7 @@ class DialogGetAwayTravellerDetailsNew(
     private lateinit var travelersDataList: ArrayList<Any>
     private lateinit var adaptorTravellerDetails: AdaptorTravellerDetailsNew
     private var uiConfigData: ModelConfigurationData? = null
-    private lateinit var formatList: String
+    internal lateinit var formatList: String
     private var maxRoomsLim: Int = 0
     private lateinit var dialog: DialogGetAwayTravellerDetailsNew
 

@@ -10,16 +10,15 @@ internal class DialogGetAwayTravellerDetailsNewSetTravellerDetailDataClosure(tra
         return (receiver as DialogGetAwayTravellerDetailsNew).formatList
     }
 
-    override fun getName(): String {
-        return "formatList"
-    }
+    override val name: String
+        get() = "formatList"
 
     override fun getSignature(): String {
         return "getFormatList()Ljava/lang/String;"
     }
 
     override fun set(value: Any?) {
-        (receiver as DialogGetAwayTravellerDetailsNew).formatList = value as String?
+        (receiver as DialogGetAwayTravellerDetailsNew).formatList = value as String
     }
 
     override fun getOwner(): KDeclarationContainer {

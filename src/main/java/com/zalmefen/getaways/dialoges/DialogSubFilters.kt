@@ -155,7 +155,7 @@ class DialogSubFilters(
     override fun RefreshAdapter(option: Option) {
         for (optionIn in filteredList){
             if (option.uid==optionIn.uid){
-                optionIn.set_selected(false);
+                optionIn.is_selected = false;
             }
         }
         adopterSubFilters!!.notifyDataSetChanged()

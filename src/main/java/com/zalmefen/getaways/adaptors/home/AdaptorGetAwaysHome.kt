@@ -182,6 +182,7 @@ class AdaptorGetAwaysHome(activityContext: Activity) : RecyclerView.Adapter<Recy
     }
 
     inner class ActivityHomeClickHandler {
+        val adaptor: AdaptorGetAwaysHome get() = this@AdaptorGetAwaysHome
         fun onSearchDestinationSelectionClick() {
             val intent = Intent(activityContext, ActivityGetAwaySearch::class.java)
             activityContext.startActivity(intent)
@@ -213,8 +214,8 @@ class AdaptorGetAwaysHome(activityContext: Activity) : RecyclerView.Adapter<Recy
                                       dataList?.get(indexToRemove)?.clearHistoryAlertMessage?:"", true,
                                       AdaptorGetAwaysHomeActivityHomeClickHandlerOnClearHistoryDialogGetAwayAlertClosure(this, typeId, sectionIndex))
                             .apply {
-                                okBtnText = dataList?.get(indexToRemove)?.clearHistoryAlertOkButton?:""
-                                cancelBtnText = dataList?.get(indexToRemove)?.clearHistoryAlertCancelButton?:""
+                                setOkBtnText(dataList?.get(indexToRemove)?.clearHistoryAlertOkButton?:"")
+                                setCancelBtnText(dataList?.get(indexToRemove)?.clearHistoryAlertCancelButton?:"")
                                  show()
                             }
                 }

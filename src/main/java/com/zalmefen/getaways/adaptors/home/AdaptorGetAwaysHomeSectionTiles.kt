@@ -171,7 +171,7 @@ public class AdaptorGetAwaysHomeSectionTiles(var activityContext: Activity) :
                 }
             }
 
-            val bookingInformationJson: JSONObject = FilterUserConfiguration.bookingInformation
+            val bookingInformationJson: JSONObject = FilterUserConfiguration.getBookingInformation()
             AnalyticsEventJsonHandler.logEvent(EnumAnalyticsScreens.HOME.identifier,
                 EnumAnalyticsEvents.CLICK_RECENT_SEARCH.identifier, bookingInformationJson, true)
         }

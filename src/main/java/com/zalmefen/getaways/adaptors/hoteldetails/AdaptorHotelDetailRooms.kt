@@ -117,7 +117,7 @@ class AdaptorHotelDetailRooms(
                                         )
                                     }
                                     __dts.put("hotel_id", modelHotelDetail?.hotelId)
-                                    __dts.put("rooms", GetAwaysApisController.roomArrays)
+                                    __dts.put("rooms", GetAwaysApisController.getRoomArrays())
                                 }
                                 __dts.put(
                                     "check_in_date",

@@ -55,7 +55,7 @@ class AmenitiesHotelTypeFilterAdapter(var context: Context) : RecyclerView.Adapt
         holder.itemView.findViewById<ImageView>(R.id.iv_option).visibility = View.GONE
         val option = options!![position]
         if (options!!.size > visible_filters!! && position == visible_filters) {
-            val subFilterListSize: Int? = options?.subList(visible_filters!!, options!!.size)?.count { it.is_selected() }
+            val subFilterListSize: Int? = options?.subList(visible_filters!!, options!!.size)?.count { it.is_selected }
             if (subFilterListSize ?: 0 > 0) {
                 holder.itemView.findViewById<LinearLayout>(R.id.ll_flex).visibility = View.GONE
                 holder.itemView.findViewById<View>(R.id.layoutSelectedCount).visibility = View.VISIBLE
@@ -63,22 +63,22 @@ class AmenitiesHotelTypeFilterAdapter(var context: Context) : RecyclerView.Adapt
             } else {
                 holder.itemView.findViewById<LinearLayout>(R.id.ll_flex).visibility = View.GONE
                 holder.itemView.findViewById<View>(R.id.next_layout).visibility = View.VISIBLE
-                ConstantFunctions.loadImg(context, Configuration.getConfig()?.modelConfigurationUiConfig?.filterShowMoreOptionImageUrl, holder.itemView.findViewById(R.id.ivShowMoreOption))
+                ConstantFunctions.loadImg(context, Configuration.config?.modelConfigurationUiConfig?.filterShowMoreOptionImageUrl, holder.itemView.findViewById(R.id.ivShowMoreOption))
             }
         }
 
         holder.itemView.findViewById<TextView>(R.id.tv_amenities).text = option.name
-        holder.itemView.findViewById<LinearLayout?>(R.id.ll_flex).isSelected = option.is_selected()
-        selectedItems.put(position, option.is_selected())
-        if (option.is_selected()) {
-            if (!TextUtils.isEmpty(option.getImage_url_selected())) {
+        holder.itemView.findViewById<LinearLayout?>(R.id.ll_flex).isSelected = option.is_selected
+        selectedItems.put(position, option.is_selected)
+        if (option.is_selected) {
+            if (!TextUtils.isEmpty(option.image_url_selected)) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_option).visibility = View.VISIBLE
-                ConstantFunctions.loadImg(context, option.getImage_url_selected(), holder.itemView.findViewById(R.id.iv_option))
+                ConstantFunctions.loadImg(context, option.image_url_selected, holder.itemView.findViewById(R.id.iv_option))
             }
         } else{
-            if (!TextUtils.isEmpty(option.getImage_url())) {
+            if (!TextUtils.isEmpty(option.image_url)) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_option).visibility = View.VISIBLE
-                ConstantFunctions.loadImg(context, option.getImage_url(), holder.itemView.findViewById(R.id.iv_option))
+                ConstantFunctions.loadImg(context, option.image_url, holder.itemView.findViewById(R.id.iv_option))
             }
         }
     }
@@ -111,7 +111,7 @@ class AmenitiesHotelTypeFilterAdapter(var context: Context) : RecyclerView.Adapt
                 if (selectedItems.get(adapterPosition, true)) {
                     selectedItems.delete(adapterPosition)
                     v.isSelected = false
-                    options!![adapterPosition].set_selected(false)
+                    options!![adapterPosition].is_selected = false
                     notifyItemChanged(adapterPosition)
                     for ((index, item) in localSelectedFilters!!.withIndex()) {
                         if (item is Option) {
@@ -124,7 +124,7 @@ class AmenitiesHotelTypeFilterAdapter(var context: Context) : RecyclerView.Adapt
                 } else {
                     selectedItems.put(adapterPosition, true)
                     v.isSelected = true
-                    options!![adapterPosition].set_selected(true)
+                    options!![adapterPosition].is_selected = true
                     localSelectedFilters?.add(options!![adapterPosition])
                     notifyItemChanged(adapterPosition)
                 }

@@ -85,18 +85,18 @@ class HotelTypeFilterAdapter(var context: Context) : RecyclerView.Adapter<HotelT
                     selectedItems.delete(adapterPosition)
                     view.isSelected = false
                     options[adapterPosition]?.is_selected = false
-                    for (obj in FilterSingelton.getInstance()?.subFiltersSelectedHotelList!!) {
+                    for (obj in FilterSingelton.instance?.subFiltersSelectedHotelList!!) {
                         if (obj is Option) {
                             if (options[adapterPosition]!!.uid == obj.uid) {
-                                FilterSingelton.getInstance()?.subFiltersSelectedHotelList!!.remove(obj)
+                                FilterSingelton.instance?.subFiltersSelectedHotelList!!.remove(obj)
                                 break
                             }
                         }
                     }
-                    for (obje in FilterSingelton.getInstance()?.selected_filters!!) {
+                    for (obje in FilterSingelton.instance?.selected_filters!!) {
                         if (obje is Option) {
                             if (options[adapterPosition]!!.uid == obje.uid) {
-                                FilterSingelton.getInstance()?.selected_filters!!.remove(obje)
+                                FilterSingelton.instance?.selected_filters!!.remove(obje)
                                 break
                             }
                         }
@@ -106,8 +106,8 @@ class HotelTypeFilterAdapter(var context: Context) : RecyclerView.Adapter<HotelT
                     selectedItems.put(adapterPosition, true)
                     view.isSelected = true
                     options[adapterPosition]?.is_selected = true
-                    FilterSingelton.getInstance()?.subFiltersSelectedHotelList!!.add(options[adapterPosition])
-                    FilterSingelton.getInstance()?.selected_filters!!.add(options[adapterPosition])
+                    FilterSingelton.instance?.subFiltersSelectedHotelList!!.add(options[adapterPosition])
+                    FilterSingelton.instance?.selected_filters!!.add(options[adapterPosition])
                 }
             }
         }

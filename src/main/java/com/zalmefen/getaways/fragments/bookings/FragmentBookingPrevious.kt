@@ -66,7 +66,7 @@ class FragmentBookingPrevious : Fragment(), ItemDataSetChanged {
             layoutManager = LinearLayoutManager(activity)
 
             myBookingAdaptor = activity?.let { MyBookingAdaptor(it,sectionLst) }
-            myBookingAdaptor?.setMyBookingEventChangeListener(object : MyBookingAdaptor.MyBookingEventChangeListener{
+            myBookingAdaptor?.myBookingEventChangeListener = (object : MyBookingAdaptor.MyBookingEventChangeListener{
                 override fun onRefresh() {
                 }
 

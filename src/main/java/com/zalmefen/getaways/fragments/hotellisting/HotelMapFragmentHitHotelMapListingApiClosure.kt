@@ -51,13 +51,13 @@ class HotelMapFragmentHitHotelMapListingApiClosure internal constructor(
             Handler().postDelayed({
                 fragment.addMapMarkers(fragment.mapPinItemList)
             }, 100)
-            fragment.binding.isBottomBarEnable = fragment.mapPinItemList.size > 0 || FilterSingelton.getInstance().selected_filters!!.size > 0 || fragment.hotelAttributesFilters.size > 0
+            fragment.binding.isBottomBarEnable = fragment.mapPinItemList.size > 0 || FilterSingelton.instance.selected_filters!!.size > 0 || fragment.hotelAttributesFilters.size > 0
         }
     }
 
     override fun onError(errorModel: ModelSearchDetailResponse?) {
         if (fragment.activity == null || fragment.requireActivity().isFinishing) return
-        fragment.binding.isBottomBarEnable = fragment.mapPinItemList.size > 0 || FilterSingelton.getInstance().selected_filters!!.size > 0 || fragment.hotelAttributesFilters.size > 0
+        fragment.binding.isBottomBarEnable = fragment.mapPinItemList.size > 0 || FilterSingelton.instance.selected_filters!!.size > 0 || fragment.hotelAttributesFilters.size > 0
 
         try {
             fragment.mCountDownTimer.cancel()

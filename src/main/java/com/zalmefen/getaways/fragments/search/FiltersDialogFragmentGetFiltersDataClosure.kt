@@ -46,7 +46,7 @@ class FiltersDialogFragmentGetFiltersDataClosure (private val fragment: FiltersD
                             fragment.context_,
                             fragment.filter_sections,fragment.localSelectedFilters,fragment.minValueSelected,fragment.maxValueSelected
                         )
-                        fragment.filter_adapter.setPriceChangeListener(object : FiltersAdapter.PriceChangeListener{
+                        fragment.filter_adapter.priceChangeListener = object : FiltersAdapter.PriceChangeListener{
                             override fun minValueSelected(minValue: Long) {
                                 fragment.minPriceValue=minValue
                             }
@@ -55,7 +55,7 @@ class FiltersDialogFragmentGetFiltersDataClosure (private val fragment: FiltersD
                                 fragment.maxPriceValue=maxValue
                             }
 
-                        })
+                        }
                         fragment.requireView().findViewById<RecyclerView>(R.id.rcvFilters).adapter =
                             fragment.filter_adapter
 
@@ -76,7 +76,7 @@ class FiltersDialogFragmentGetFiltersDataClosure (private val fragment: FiltersD
 
 
                     // Carry the previously selected filters over to the freshly loaded sections
-                    FilterSingelton.getInstance().selected_filters?.forEach {
+                    FilterSingelton.instance.selected_filters?.forEach {
                         when (it) {
                             is Option -> {
                                 val item = it

@@ -1,0 +1,185 @@
+package com.zalmefen.getaways.activites
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.support.design.widget.TabLayout
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
+import android.util.Base64
+import android.view.View
+import android.widget.TextView
+import com.zalmefen.getaways.LauncherActivity
+import com.zalmefen.getaways.R
+import com.zalmefen.getaways.TestSupport
+import com.zalmefen.getaways.adaptors.hoteldetails.AdaptorHotelDetailRooms
+import com.zalmefen.getaways.backend.BackendStub
+import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
+import com.zalmefen.getaways.dialoges.DialogGetAwayTravellerDetailsNew
+import com.zalmefen.getaways.dialoges.DialogInfo
+import com.zalmefen.getaways.dialoges.WebViewDialogForCookies
+import com.zalmefen.getaways.fragments.hoteldetails.FragmentGetAwayHotelDetailRooms
+import com.zalmefen.getaways.fragments.hoteldetails.FragmentHotelDetailTab
+import com.zalmefen.getaways.fragments.hoteldetails.FragmentHotelReviews
+import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
+import com.zalmefen.getaways.models.configurationdata.Configuration
+import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.URLDecoder
+import java.time.Duration
+
+/** Hotel detail as a listing row opens it: header, the three tabs, checkout, cancel policy and reload. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp") // tall enough for every row of the tabs to be laid out
+class HotelDetailTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = TestSupport.backend()
+        backend.reset()
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        var loaded: Boolean? = null
+        Configuration.fetchConfig(object : OnConfigurationLoadListener {
+            override fun onConfigurationLoadListener(isSuccess: Boolean) {
+                loaded = isSuccess
+            }
+        })
+        assertTrue(TestSupport.idleUntil { loaded != null } && loaded!!)
+    }
+
+    /** Opens the screen with the extras a listing row sets: hotelID (Int) and the row's api_params. */
+    private fun open(hotelId: Int): ActivityGetAwaysHotelDetail {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityGetAwaysHotelDetail::class.java)
+            .putExtra("hotelID", hotelId)
+            .putExtra("apiParams", hashMapOf("hotel_id" to "$hotelId"))
+        return Robolectric.buildActivity(ActivityGetAwaysHotelDetail::class.java, intent).setup().get()
+    }
+
+    private fun openLoaded(hotelId: Int): ActivityGetAwaysHotelDetail {
+        val activity = open(hotelId)
+        assertTrue(TestSupport.idleUntil { activity.modelSelectedHotelDetail != null })
+        settle()
+        return activity
+    }
+
+    private fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private inline fun <reified T : Fragment> list(activity: ActivityGetAwaysHotelDetail, id: Int): RecyclerView =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().single().view!!.findViewById(id)
+
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+
+    @Test
+    fun roomsTabListsRoomsAndBookNowPostsTheRoomAndStayToBookingUrl() {
+        val activity = openLoaded(1)
+        assertEquals("Palm Crescent Resort", activity.findViewById<TextView>(R.id.tvHotelName).text.toString())
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayoutHotelDetail)
+        assertEquals(listOf("Rooms", "Details", "Reviews"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("1", backend.lastParams("/hotel_details/")!!["hotel_id"])
+
+        val rooms = list<FragmentGetAwayHotelDetailRooms>(activity, R.id.recyclerHotelRooms)
+        val first = rows(rooms).also { assertEquals(2, it.size) }[0]
+        assertEquals("Deluxe King Room", first.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(first.findViewById<TextView>(R.id.tvActualPrice).text.isNotBlank())
+        val roomId = (rooms.adapter as AdaptorHotelDetailRooms).hotelRooms!![0]!!.roomId
+
+        first.findViewById<View>(R.id.tvBookNow).performClick()
+        val web = ShadowDialog.getLatestDialog() as WebViewDialogForCookies
+        fun field(name: String) = WebViewDialogForCookies::class.java.getDeclaredField(name).apply { isAccessible = true }.get(web) as String
+        assertEquals(Configuration.config!!.bookingUrl, field("fileName"))
+        val post = field("postData").split("&").associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val dts = JSONObject(String(Base64.decode(post["__dts"], Base64.DEFAULT), Charsets.UTF_8))
+        assertEquals(roomId, dts.getInt("selected_room_id"))
+        assertEquals("1", dts.getString("hotel_id"))
+        val stay = FilterUserConfiguration.filterUserTravellerTime
+        assertEquals("${stay.startDateMilli!! / 1000}", dts.getString("check_in_date"))
+        assertEquals("${stay.endDateMilli!! / 1000}", dts.getString("check_out_date"))
+        assertEquals(roomId.toString(), dts.getJSONObject("booking_cart_params").getString("room_id"))
+        assertTrue(JSONObject(String(Base64.decode(post["__p"], Base64.DEFAULT), Charsets.UTF_8)).has("s_token"))
+    }
+
+    @Test
+    fun roomInfoTitleAsksCancelPolicyAndLocationOpensDirections() {
+        val activity = openLoaded(1)
+        val rooms = list<FragmentGetAwayHotelDetailRooms>(activity, R.id.recyclerHotelRooms)
+        val roomId = (rooms.adapter as AdaptorHotelDetailRooms).hotelRooms!![1]!!.roomId
+        rows(rooms)[1].findViewById<View>(R.id.tv_info_title).performClick()
+        assertTrue(TestSupport.idleUntil { ShadowDialog.getLatestDialog() is DialogInfo })
+        assertEquals("$roomId", backend.lastParams("/cancel_policy")!!["room_id"])
+
+        activity.findViewById<View>(R.id.ivLocationIcon).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityGetAwayDirection::class.java.name, started.component!!.className)
+        assertEquals(activity.modelSelectedHotelDetail!!.hotelLat, started.getStringExtra("LAT"))
+        assertEquals("Palm Crescent Resort", started.getStringExtra("NAME"))
+    }
+
+    @Test
+    fun detailsTabExpandsAndCollapsesTheAmenities() {
+        val activity = openLoaded(1)
+        val details = list<FragmentHotelDetailTab>(activity, R.id.recyclerHotelRooms)
+        fun amenities() = rows(details).single { it.findViewById<View>(R.id.ll_amenities)?.visibility == View.VISIBLE }
+        fun shown() = amenities().findViewById<RecyclerView>(R.id.rcv_amenities).adapter!!.itemCount
+        assertEquals(4, shown()) // expand_max_limit of the stand-in's six amenities
+        amenities().findViewById<View>(R.id.ivShowMore).performClick()
+        settle()
+        assertEquals(6, shown())
+        amenities().findViewById<View>(R.id.ivShowMore).performClick()
+        settle()
+        assertEquals(4, shown())
+    }
+
+    @Test
+    fun reviewsTabListsTheSummaryAndComments() {
+        val activity = openLoaded(1)
+        val reviews = list<FragmentHotelReviews>(activity, R.id.rvReviews)
+        val rows = rows(reviews)
+        assertEquals(3, rows.size) // the summary, then the stand-in's two comments
+        assertTrue(rows[0].findViewById<RecyclerView>(R.id.rv_rating).adapter!!.itemCount == 5)
+        val comments = activity.modelSelectedHotelDetail!!.hotelDetailSectionItems!![2].reviewComments!!
+        assertEquals(comments.map { it.commentText }, rows.drop(1).map { it.findViewById<TextView>(R.id.tvReview).text.toString() })
+        assertEquals(comments[0].user!!.title, rows[1].findViewById<TextView>(R.id.tvUserName).text.toString())
+    }
+
+    @Test
+    fun applyingNewGuestsReloadsTheRooms() {
+        val activity = openLoaded(1)
+        activity.findViewById<View>(R.id.llCheckInOut).performClick()
+        val guests = ShadowDialog.getLatestDialog() as DialogGetAwayTravellerDetailsNew
+        guests.onAddRoomClicked()
+        guests.findViewById<View>(R.id.ivApplyDate).performClick()
+        assertTrue(TestSupport.idleUntil { JSONArray(backend.lastParams("/hotel_details/")!!["rooms"]).length() == 2 })
+        assertTrue(TestSupport.idleUntil {
+            activity.supportFragmentManager.fragments.filterIsInstance<FragmentGetAwayHotelDetailRooms>().singleOrNull()?.view != null
+        })
+        settle()
+        val rooms = list<FragmentGetAwayHotelDetailRooms>(activity, R.id.recyclerHotelRooms)
+        assertTrue((rooms.adapter as AdaptorHotelDetailRooms).hotelRooms!!.all { it!!.stayDurationText!!.endsWith("2 rooms") })
+        assertFalse(activity.progressLoading!!.isShowing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun anUnknownHotelShowsTheBackendMessageAndClosesOnDismiss() {
+        val activity = open(999)
+        assertTrue(TestSupport.idleUntil { ShadowDialog.getLatestDialog() is DialogGetAwayAlert })
+        val alert = ShadowDialog.getLatestDialog() as DialogGetAwayAlert
+        assertEquals("We couldn't find hotel 999", alert.findViewById<TextView>(R.id.tvDetail).text.toString())
+        alert.findViewById<View>(R.id.btnOk).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}

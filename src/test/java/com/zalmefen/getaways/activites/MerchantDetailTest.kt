@@ -1,0 +1,211 @@
+package com.zalmefen.getaways.activites
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.zalmefen.getaways.LauncherActivity
+import com.zalmefen.getaways.R
+import com.zalmefen.getaways.TestSupport
+import com.zalmefen.getaways.backend.BackendStub
+import com.zalmefen.getaways.communication.GetAwaysApisController
+import com.zalmefen.getaways.customviews.lib.views.KeyboardView
+import com.zalmefen.getaways.dialoges.DialogENTHotelOutlets
+import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
+import com.zalmefen.getaways.dialoges.DialogOfferDetail
+import com.zalmefen.getaways.dialoges.SavingCongratulationDialog
+import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
+import com.zalmefen.getaways.interfaces.VolleyCallListener
+import com.zalmefen.getaways.models.ModelSearchDetailResponse
+import com.zalmefen.getaways.models.SectionListItem
+import com.zalmefen.getaways.models.configurationdata.Configuration
+import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Issue 12: the merchant hotel detail (is_hww), its offers, outlets and the PIN redemption. */
+@RunWith(RobolectricTestRunner::class)
+class MerchantDetailTest {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = TestSupport.backend()
+        backend.reset()
+        // the embedding app's part, then the config home loads first
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        var loaded: Boolean? = null
+        Configuration.fetchConfig(object : OnConfigurationLoadListener {
+            override fun onConfigurationLoadListener(isSuccess: Boolean) {
+                loaded = isSuccess
+            }
+        })
+        assertTrue(TestSupport.idleUntil { loaded == true })
+        // what LocationServicesController writes on a device; outlet distances come with it
+        FilterUserConfiguration.deviceLat = "25.2"
+        FilterUserConfiguration.deviceLng = "55.27"
+    }
+
+    @Test
+    fun opensFromAnIsHwwListingRowWithItsOffersAndAnotherOutletMovesNameAndLocation() {
+        val activity = openFromListingRow()
+        val app = RuntimeEnvironment.getApplication()
+
+        val sent = backend.lastParams("/hotel_details/")!!
+        assertEquals("1", sent["is_hww"])
+        assertEquals("501", sent["merchant_id"])
+        assertEquals("9001", sent["outlet_id"])
+        assertEquals("Dune Pearl Desert Camp", activity.text(R.id.tvHotelName))
+        assertEquals("Dune Pearl - Desert Camp", activity.text(R.id.tvOutletName))
+        assertEquals(listOf("Buy 1 night, get 1 free", "25% off dinner in the dunes", "Complimentary spa treatment"),
+            offerRows(activity).map { it.text(R.id.tv_offer_name) })
+
+        activity.findViewById<View>(R.id.tvOtherOutlet).performClick()
+        val outlets = ShadowDialog.getLatestDialog() as DialogENTHotelOutlets
+        idle()
+        val rows = outlets.findViewById<RecyclerView>(R.id.rcvw_other_location).rows()
+        assertEquals(listOf("Dune Pearl - Desert Camp", "Dune Pearl - City Lounge"), rows.map { it.text(R.id.textview_outlet_name) })
+        rows[1].performClick()
+        assertTrue(!outlets.isShowing)
+        assertEquals("Dune Pearl - City Lounge", activity.text(R.id.tvOutletName))
+
+        activity.findViewById<View>(R.id.ivLocationIcon).performClick()
+        val direction = shadowOf(app).nextStartedActivity
+        assertEquals(ActivityGetAwayDirection::class.java.name, direction.component!!.className)
+        assertEquals("25.2", direction.getStringExtra("LAT"))
+        assertEquals("55.27", direction.getStringExtra("LNG"))
+        assertEquals("Dune Pearl - City Lounge", direction.getStringExtra("NAME"))
+    }
+
+    @Test
+    fun anOfferOpensItsCardWhereFourWrongDigitsBringTheRefusal() {
+        val card = openOfferCard(openFromListingRow(), "Buy 1 night, get 1 free")
+        assertEquals("Buy 1 night, get 1 free", card.text(R.id.tv_offer_name))
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.pin_code_round_view).visibility)
+
+        type(card, "9999")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(alert is DialogGetAwayAlert)
+        assertEquals("Incorrect PIN", alert.text(R.id.tvDetail))
+        assertTrue(backend.redemptions().isEmpty())
+    }
+
+    @Test
+    fun theRightPinRedeemsShowsTheCodeThenCongratulatesAndTheReloadShowsItRedeemed() {
+        val activity = openFromListingRow()
+        val card = openOfferCard(activity, "Buy 1 night, get 1 free")
+
+        type(card, "1234")
+        val redemption = backend.redemptions().single()
+        assertEquals("7001", redemption["offer_id"])
+        assertEquals("9001", redemption["outlet_id"])
+        assertEquals(redemption["redemption_code"], card.text(R.id.tv_refernce_code))
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.ll_redeem_ref_container).visibility)
+
+        val done = card.findViewById<Button>(R.id.btn_redeem)
+        assertEquals(activity.getString(R.string.done), done.text.toString())
+        done.performClick()
+        val congratulation = ShadowDialog.getLatestDialog()
+        assertTrue(congratulation is SavingCongratulationDialog && congratulation.isShowing)
+        assertEquals("850 AED", congratulation.text(R.id.tvRedemtionPriceValue))
+
+        // the success reloaded the merchant: the offer now reads redeemed and its card takes no PIN
+        val offer = offerRows(activity).first { it.text(R.id.tv_offer_name) == "Buy 1 night, get 1 free" }
+        assertEquals("Redeemed", offer.text(R.id.tv_offer_attribute_name))
+        val again = openOfferCard(activity, "Buy 1 night, get 1 free")
+        assertEquals(View.GONE, again.findViewById<View>(R.id.pin_code_round_view).visibility)
+    }
+
+    @Test
+    fun aMerchantTheBackendDoesNotKnowShowsItsMessageAndOkClosesTheScreen() {
+        // the deep link's form: the id as a String
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityGetAwaysENTHotelDetail::class.java)
+            .putExtra("merchant_id", "999")
+        val activity = Robolectric.buildActivity(ActivityGetAwaysENTHotelDetail::class.java, intent).setup().get()
+        assertTrue(TestSupport.idleUntil { ShadowDialog.getLatestDialog() is DialogGetAwayAlert })
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals("We couldn't find merchant 999", alert.text(R.id.tvDetail))
+
+        alert.findViewById<View>(R.id.btnOk).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The is_hww row of the stand-in's listing, opened the way AdapterHotelListing opens it. */
+    private fun openFromListingRow(): ActivityGetAwaysENTHotelDetail {
+        var listing: List<SectionListItem>? = null
+        GetAwaysApisController.getHotelsListFromApi("MerchantDetailTest", -1, 0, null, null,
+            object : VolleyCallListener<ModelSearchDetailResponse> {
+                override fun onResponse(objectResponse: ModelSearchDetailResponse?) {
+                    listing = objectResponse?.data?.hotelsOutletListing.orEmpty().flatMap { it.sectionList.orEmpty() }
+                }
+
+                override fun onError(errorModel: ModelSearchDetailResponse?) {
+                    listing = emptyList()
+                }
+            })
+        assertTrue(TestSupport.idleUntil { listing != null })
+        val row = listing!!.first { it.isHww && it.merchantId == 501L }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityGetAwaysENTHotelDetail::class.java)
+        intent.putExtra("merchant_id", row.merchantId ?: 0L)
+        intent.putExtra("hotel_id", row.hotelId)
+        intent.putExtra("outlet_id", row.outletId ?: 0L)
+        intent.putExtra("apiParams", row.apiParams)
+        val activity = Robolectric.buildActivity(ActivityGetAwaysENTHotelDetail::class.java, intent).setup().get()
+        assertTrue(TestSupport.idleUntil { offerRows(activity).isNotEmpty() })
+        return activity
+    }
+
+    private fun offerRows(activity: ActivityGetAwaysENTHotelDetail): List<View> {
+        idle()
+        return activity.findViewById<RecyclerView>(R.id.recyclerENTHotelDetail).rows()
+            .mapNotNull { it.findViewById<RecyclerView>(R.id.recyclerOffers) }.flatMap { it.rows() }
+    }
+
+    private fun openOfferCard(activity: ActivityGetAwaysENTHotelDetail, name: String): DialogOfferDetail {
+        offerRows(activity).first { it.text(R.id.tv_offer_name) == name }.performClick()
+        idle()
+        return ShadowDialog.getLatestDialog() as DialogOfferDetail
+    }
+
+    /** Taps the PIN dots (which brings up the keyboard), then the digits, and waits for the answer. */
+    private fun type(card: DialogOfferDetail, pin: String) {
+        card.findViewById<View>(R.id.pin_code_round_view).performClick()
+        val keyboard = card.findViewById<KeyboardView>(R.id.pin_code_keyboard_view)
+        assertEquals(View.VISIBLE, keyboard.visibility)
+        val requests = backend.requestPaths().size
+        pin.forEach { digit -> keyboard.descendants().first { it is Button && it.text.toString() == digit.toString() }.performClick() }
+        assertTrue(TestSupport.idleUntil { backend.requestPaths().size > requests && !card.isProgressShowing() })
+        idle()
+    }
+
+    private fun DialogOfferDetail.isProgressShowing(): Boolean =
+        ShadowDialog.getShownDialogs().any { it !== this && it.isShowing && it.javaClass.simpleName == "DialogGetAwayProgressLoading" }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).descendants() } else emptyList()
+
+    private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    private fun ActivityGetAwaysENTHotelDetail.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    private fun Dialog.text(id: Int): String = findViewById<TextView>(id).text.toString()
+}
