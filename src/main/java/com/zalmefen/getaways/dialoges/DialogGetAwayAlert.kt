@@ -29,7 +29,7 @@ class DialogGetAwayAlert(activity: Activity, title: String, detail: String) :
         if (title.isEmpty()) findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
         findViewById<TextView>(R.id.tvTitle).text = title
         // getConfig can return null, and the OK button then keeps its look from the layout.
-        val config = Configuration.getConfig()
+        val config = Configuration.config
         if (config != null) {
             val rootRes = config.modelConfigurationUiConfig?.appCorporateImageUrl
             // Only a URL that is neither null nor empty is loaded onto the OK button.

@@ -178,7 +178,7 @@ class ConstantFunctions {
         // Relaunches the app's launch activity on top of a cleared stack
         fun logoutApp() {
             try {
-                val context = GetAways.context ?: return
+                val context = GetAways.getContext() ?: return
                 val mStartActivity = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 mStartActivity!!.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 context.startActivity(mStartActivity)

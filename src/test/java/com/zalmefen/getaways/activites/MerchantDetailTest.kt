@@ -6,6 +6,7 @@ import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import com.zalmefen.getaways.LauncherActivity
@@ -18,12 +19,14 @@ import com.zalmefen.getaways.dialoges.DialogENTHotelOutlets
 import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
 import com.zalmefen.getaways.dialoges.DialogOfferDetail
 import com.zalmefen.getaways.dialoges.SavingCongratulationDialog
+import com.zalmefen.getaways.dialoges.WebViewDialogForCookies
 import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
 import com.zalmefen.getaways.interfaces.VolleyCallListener
 import com.zalmefen.getaways.models.ModelSearchDetailResponse
 import com.zalmefen.getaways.models.SectionListItem
 import com.zalmefen.getaways.models.configurationdata.Configuration
 import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
+import com.zalmefen.getaways.models.hotelslisting.ModelMerchantDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +51,8 @@ class MerchantDetailTest {
         backend.reset()
         // the embedding app's part, then the config home loads first
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) Unit
         var loaded: Boolean? = null
         Configuration.fetchConfig(object : OnConfigurationLoadListener {
             override fun onConfigurationLoadListener(isSuccess: Boolean) {
@@ -92,6 +97,33 @@ class MerchantDetailTest {
     }
 
     @Test
+    fun howItWorksCallAndInquiryOpenTheirPagesForTheMerchant() {
+        val activity = openFromListingRow()
+        val app = RuntimeEnvironment.getApplication()
+
+        val offers = activity.findViewById<RecyclerView>(R.id.recyclerENTHotelDetail).rows()
+            .first { it.findViewById<View>(R.id.recyclerOffers) != null }
+        offers.findViewById<View>(R.id.tv_sub_title).performClick()
+        val howItWorks = ShadowDialog.getLatestDialog() as WebViewDialogForCookies
+        val page = howItWorks.window!!.decorView.descendants().filterIsInstance<WebView>().single()
+        assertEquals(backend.baseUrl() + "/booking/how-it-works", shadowOf(page).lastLoadedUrl)
+        howItWorks.dismiss()
+
+        activity.findViewById<View>(R.id.tvCall).performClick()
+        val call = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, call.action)
+        assertEquals("tel:+971 4 555 0101", call.data.toString())
+
+        activity.findViewById<View>(R.id.tvInquaryTitle).performClick()
+        val inquiry = shadowOf(app).nextStartedActivity
+        assertEquals(ActivityBookingInquiry::class.java.name, inquiry.component!!.className)
+        val merchant = inquiry.getParcelableExtra<ModelMerchantDetails>("merchant_details")!!
+        assertEquals(501L, merchant.merchantId)
+        assertEquals(9001L, merchant.outletId)
+        assertEquals("Dune Pearl Desert Camp", merchant.merchantName)
+    }
+
+    @Test
     fun anOfferOpensItsCardWhereFourWrongDigitsBringTheRefusal() {
         val card = openOfferCard(openFromListingRow(), "Buy 1 night, get 1 free")
         assertEquals("Buy 1 night, get 1 free", card.text(R.id.tv_offer_name))
@@ -125,8 +157,10 @@ class MerchantDetailTest {
         assertEquals("850 AED", congratulation.text(R.id.tvRedemtionPriceValue))
 
         // the success reloaded the merchant: the offer now reads redeemed and its card takes no PIN
-        val offer = offerRows(activity).first { it.text(R.id.tv_offer_name) == "Buy 1 night, get 1 free" }
-        assertEquals("Redeemed", offer.text(R.id.tv_offer_attribute_name))
+        assertTrue(TestSupport.idleUntil {
+            offerRows(activity).first { it.text(R.id.tv_offer_name) == "Buy 1 night, get 1 free" }
+                .text(R.id.tv_offer_attribute_name) == "Redeemed"
+        })
         val again = openOfferCard(activity, "Buy 1 night, get 1 free")
         assertEquals(View.GONE, again.findViewById<View>(R.id.pin_code_round_view).visibility)
     }

@@ -24,7 +24,7 @@ public abstract class BaseSelectDataPickerAdapter<T extends BaseSelectDate> exte
     public static final int SELECT_STATE_END = 2;
     public static final int SELECT_STATE_MIDDLE = 3;
 
-    protected final List<T> dateList = new ArrayList<>();
+    private final List<T> dateList = new ArrayList<>();
 
     private DatePickerSelectMode<T> selectMode;
 
