@@ -42,6 +42,7 @@ import java.util.HashMap
 import kotlin.random.Random
 
 import kotlinx.android.synthetic.main.activity_hotel_sublisting_gta.*
+import kotlinx.android.synthetic.main.item_header_gta.*
 
 class ActivityGetAwaysHotelSubListing : AppCompatTransparentBaseActivity(), View.OnClickListener {
 
@@ -248,11 +249,11 @@ class ActivityGetAwaysHotelSubListing : AppCompatTransparentBaseActivity(), View
                         // "search_similar_results" sections to the matching existing section, and
                         // other sections of those pages are not added.
                         modelSearchDetailResponse!!.data.hotelsOutletListing?.let { list ->
-                            if (adapterHotelListing.dataList.isEmpty()) {
+                            if (adapterHotelListing.getDataList().isEmpty()) {
                                 adapterHotelListing.setData(list)
                             } else {
                                 list.forEach { newDataItem ->
-                                    adapterHotelListing.dataList.forEach {
+                                    adapterHotelListing.getDataList().forEach {
                                         if (newDataItem.sectionIdentifier.equals("search_similar_results") && it.sectionIdentifier.equals("search_similar_results"))
                                             it.sectionList!!.addAll(newDataItem.sectionList!!.toList())
                                     }

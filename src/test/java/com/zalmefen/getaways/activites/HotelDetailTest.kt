@@ -1,7 +1,9 @@
 package com.zalmefen.getaways.activites
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
@@ -181,5 +183,17 @@ class HotelDetailTest {
         assertEquals("We couldn't find hotel 999", alert.findViewById<TextView>(R.id.tvDetail).text.toString())
         alert.findViewById<View>(R.id.btnOk).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun offlineShowsABlockingAlertWhoseOkClosesTheScreen() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val activity = open(1)
+        val alert = ShadowDialog.getLatestDialog() as DialogGetAwayAlert
+        assertFalse(shadowOf(alert).isCancelable)
+        alert.findViewById<View>(R.id.btnOk).performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(backend.requestPaths().contains("/hotel_details"))
     }
 }

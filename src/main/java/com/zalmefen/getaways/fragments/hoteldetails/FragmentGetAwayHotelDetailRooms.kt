@@ -20,8 +20,8 @@ class FragmentGetAwayHotelDetailRooms : Fragment() {
         @JvmOverloads
         fun newInstance(
             modelHotelDetail: ModelHotelDetail?,
-            rooms: ArrayList<RoomsItem>?,
-            details: ArrayList<DetailsItem>?,
+            rooms: ArrayList<RoomsItem?>?,
+            details: ArrayList<DetailsItem?>?,
             reviews: Reviews? = null
         ): FragmentGetAwayHotelDetailRooms {
             val fragment = FragmentGetAwayHotelDetailRooms()

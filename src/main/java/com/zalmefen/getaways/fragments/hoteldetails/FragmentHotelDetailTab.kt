@@ -23,8 +23,8 @@ class FragmentHotelDetailTab : Fragment() {
         @JvmOverloads
         fun newInstance(
             modelHotelDetail: ModelHotelDetail?,
-            rooms: ArrayList<RoomsItem>?,
-            details: ArrayList<DetailsItem>?,
+            rooms: ArrayList<RoomsItem?>?,
+            details: ArrayList<DetailsItem?>?,
             reviews: Reviews? = null
         ): FragmentHotelDetailTab {
             val fragment = FragmentHotelDetailTab()

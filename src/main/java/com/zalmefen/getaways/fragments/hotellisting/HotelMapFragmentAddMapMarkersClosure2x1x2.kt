@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
 
 // Bound reference to HotelMapFragment.builder
 internal class HotelMapFragmentAddMapMarkersClosure2x1x2(host: HotelMapFragment) : MutablePropertyReference0(host) {
-    override fun getName(): String = "builder"
+    override val name: String get() = "builder"
 
     override fun getSignature(): String = "getBuilder()Lcom/google/android/gms/maps/model/LatLngBounds\$Builder;"
 

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
 
 // Bound reference to HotelMapFragment.mCountDownTimer
 internal class HotelMapFragmentMFunProgressTimerClosure(host: HotelMapFragment) : MutablePropertyReference0(host) {
-    override fun getName(): String = "mCountDownTimer"
+    override val name: String get() = "mCountDownTimer"
 
     override fun getSignature(): String = "getMCountDownTimer()Landroid/os/CountDownTimer;"
 

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
 
 // Bound reference to HotelMapFragment.mMap
 internal class HotelMapFragmentOnCameraMoveStartedClosure(host: HotelMapFragment) : MutablePropertyReference0(host) {
-    override fun getName(): String = "mMap"
+    override val name: String get() = "mMap"
 
     override fun getSignature(): String = "getMMap()Lcom/google/android/gms/maps/GoogleMap;"
 

@@ -25,7 +25,7 @@ class FiltersDialogFragmentGetFiltersDataClosure (private val fragment: FiltersD
         if(this.fragment.activity == null) {
             return
         }
-        val progressBar = fragment.requireView().findViewById<ProgressBar>(R.id.progressBar)
+        val progressBar = fragment.view!!.findViewById<ProgressBar>(R.id.progressBar)
         progressBar.visibility = View.GONE
 
         if (objectResponse != null) {
@@ -40,7 +40,7 @@ class FiltersDialogFragmentGetFiltersDataClosure (private val fragment: FiltersD
                     try {
                         val layoutManager =
                             LinearLayoutManager(fragment.activity, RecyclerView.VERTICAL, false)
-                        fragment.requireView().findViewById<RecyclerView>(R.id.rcvFilters).layoutManager =
+                        fragment.view!!.findViewById<RecyclerView>(R.id.rcvFilters).layoutManager =
                             layoutManager
                         fragment.filter_adapter = FiltersAdapter(
                             fragment.context_,
@@ -56,13 +56,13 @@ class FiltersDialogFragmentGetFiltersDataClosure (private val fragment: FiltersD
                             }
 
                         }
-                        fragment.requireView().findViewById<RecyclerView>(R.id.rcvFilters).adapter =
+                        fragment.view!!.findViewById<RecyclerView>(R.id.rcvFilters).adapter =
                             fragment.filter_adapter
 
 
 
                         fragment.filter_adapter.notifyDataSetChanged()
-                        fragment.requireView().findViewById<AppCompatTextView>(R.id.tvShow).isEnabled =
+                        fragment.view!!.findViewById<AppCompatTextView>(R.id.tvShow).isEnabled =
                             true
                     } catch (ex: Exception) {
                     }
@@ -123,7 +123,7 @@ class FiltersDialogFragmentGetFiltersDataClosure (private val fragment: FiltersD
         if(this.fragment.activity == null) {
             return
         }
-        val progressBar = fragment.requireView().findViewById<ProgressBar>(R.id.progressBar)
+        val progressBar = fragment.view!!.findViewById<ProgressBar>(R.id.progressBar)
         progressBar.visibility = View.GONE
 
     }
