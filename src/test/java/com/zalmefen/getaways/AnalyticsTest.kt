@@ -9,7 +9,6 @@ import com.zalmefen.getaways.analyticshandlers.AnalyticsEventHandler
 import com.zalmefen.getaways.analyticshandlers.AnalyticsEventJsonHandler
 import com.zalmefen.getaways.analyticshandlers.EnumAnalyticsEvents
 import com.zalmefen.getaways.analyticshandlers.EnumAnalyticsScreens
-import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
 import com.zalmefen.getaways.models.AnalyticsEventDataModel
 import com.zalmefen.getaways.models.AnalyticsSessionDataModel
 import com.zalmefen.getaways.models.configurationdata.Configuration
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.ServerSocket
@@ -30,21 +28,13 @@ import java.util.concurrent.atomic.AtomicInteger
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     private lateinit var app: Application
-    private val backend = TestSupport.backend()
+    private val backend get() = TestSupport.backend()
 
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        backend.reset()
-        // the embedding app's part, as the launcher does it, then the config as home loads it
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        var loaded: Boolean? = null
-        Configuration.fetchConfig(object : OnConfigurationLoadListener {
-            override fun onConfigurationLoadListener(isSuccess: Boolean) {
-                loaded = isSuccess
-            }
-        })
-        assertTrue(TestSupport.idleUntil { loaded == true })
+        // the launcher's start, then the config as home loads it
+        TestSupport.startApp()
         AnalyticsEventHandler.onStartSession(app, GetAways.configs?.token)
     }
 

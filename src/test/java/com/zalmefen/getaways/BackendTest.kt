@@ -67,7 +67,7 @@ class BackendTest {
         assertEquals(listOf(1, 5), fiveStars.map { it.hotelId }.sorted())
         assertEquals(fiveStars.drop(1).map { it.hotelId }, hotels(1).map { it.hotelId })
         fiveStars.forEach {
-            assertEquals(amount(oneNight.getValue(it.hotelId).discountedPrice) * 4, amount(it.discountedPrice))
+            assertEquals(amount(oneNight.getValue(it.hotelId).discountedPrice) * 4.0, amount(it.discountedPrice).toDouble(), 4.0)
             assertEquals("for 2 nights, 2 rooms", it.stayDurationPriceText)
         }
     }

@@ -1,6 +1,7 @@
 package com.zalmefen.getaways
 
 import android.app.Activity
+import android.support.v7.app.AppCompatActivity
 import android.webkit.WebView
 import android.widget.Button
 import android.view.View
@@ -44,8 +45,9 @@ class SharedUiTest {
 
     @Before
     fun setUp() {
-        // the launcher's part: GetAways holds the context and configs the dialogs read
-        activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        // the launcher's start and the config, as home has them before any dialog
+        TestSupport.startApp()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
     @Test

@@ -52,7 +52,7 @@ object GetAwaysApisController {
         get() {
             val valuesList = HashMap<String, String>()
             val apisBasicAuthInfo = apiUserBasicCred
-            val auth = "Basic " + Base64.encodeToString(apisBasicAuthInfo.toByteArray(), Base64.DEFAULT)
+            val auth = "Basic " + Base64.encodeToString(apisBasicAuthInfo.toByteArray(), Base64.NO_WRAP)
             valuesList["Authorization"] = auth
             valuesList["Accept-Encoding"] = "gzip"
             valuesList["Content-Type"] = "application/x-www-form-urlencoded"

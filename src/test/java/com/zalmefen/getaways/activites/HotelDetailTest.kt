@@ -182,6 +182,7 @@ class HotelDetailTest {
         val alert = ShadowDialog.getLatestDialog() as DialogGetAwayAlert
         assertEquals("We couldn't find hotel 999", alert.findViewById<TextView>(R.id.tvDetail).text.toString())
         alert.findViewById<View>(R.id.btnOk).performClick()
+        settle()
         assertTrue(activity.isFinishing)
     }
 

@@ -77,6 +77,7 @@ class InquiryTest {
         val picker = ShadowDialog.getLatestDialog() as DialogCountryCodeSelection
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
         val countries = picker.findViewById<RecyclerView>(R.id.listview_countries)
+        println("DEBUG count=${countries.adapter?.itemCount} children=${countries.childCount} h=${countries.height} attached=${countries.isAttachedToWindow} texts=${(0 until countries.childCount).map { (countries.getChildAt(it).findViewById<TextView>(R.id.tv_currency_name)).text }}")
         val qatar = (0 until countries.childCount).map { countries.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_currency_name).text.toString() == "Qatar +974" }
         qatar.performClick()
