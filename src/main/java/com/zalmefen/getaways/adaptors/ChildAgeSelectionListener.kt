@@ -11,7 +11,7 @@ import com.zalmefen.getaways.models.ModelBookingDetailCollapsableList
 
 class ChildAgeSelectionListener(private val holder: AdaptorTravellerDetailCollapsable.ChildListViewHolder) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(adapter: AdapterView<*>, v: View, spinnerItemPos: Int, lng: Long) {
+    override fun onItemSelected(adapter: AdapterView<*>?, v: View?, spinnerItemPos: Int, lng: Long) {
             // Does nothing when the row's position has no item or the item is of another type.
             if (holder.adaptor.listOfcollapsableTravellerData.getOrNull(holder.adapterPosition) is ModelBookingDetailCollapsableList) {
                 val modelItem: ModelBookingDetailCollapsableList = holder.adaptor.listOfcollapsableTravellerData.getOrNull(holder.position) as ModelBookingDetailCollapsableList
@@ -35,6 +35,6 @@ class ChildAgeSelectionListener(private val holder: AdaptorTravellerDetailCollap
             }
     }
 
-    override fun onNothingSelected(parentView: AdapterView<*>) {
+    override fun onNothingSelected(parentView: AdapterView<*>?) {
     }
 }

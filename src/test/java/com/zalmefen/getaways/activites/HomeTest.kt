@@ -50,7 +50,9 @@ class HomeTest {
     fun setUp() {
         backend = TestSupport.backend()
         backend.reset()
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.zalmefen.getaways.lifecycle-trojan")
+        // once per sandbox: the initializer's dispatcher sets itself up only once, on the first application
+        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED)
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.zalmefen.getaways.lifecycle-trojan")
     }
 
     /** Home registers with the process lifecycle, which outlives a test: let each home go. */
@@ -212,10 +214,11 @@ class HomeTest {
 
     @Test
     fun returningToTheForegroundReloadsHomeAfterTwoSeconds() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START) // the app is in the foreground when home opens
         startHome()
         val loads = backend.requestPaths().count { it == "/home" }
         // the app goes to the background and comes back
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1900))

@@ -82,6 +82,9 @@ class TravellersTest {
         click(dialog.window!!.decorView, R.id.ivAddRoom)
         assertEquals(2, rooms(dialog).adapter!!.itemCount)
         assertEquals("Room 2", rooms(dialog).row(1).findViewById<TextView>(R.id.tvTitle).text.toString())
+        for (r in 0..1) for (k in 0 until sections(dialog, r).childCount) System.err.println("DBG room $r row $k " + sections(dialog, r).getChildAt(k).findViewById<TextView?>(R.id.tvCount)?.text + " " + sections(dialog, r).getChildAt(k).findViewById<TextView?>(R.id.tvAdult)?.text+ " pos " + sections(dialog, r).getChildAdapterPosition(sections(dialog, r).getChildAt(k)))
+        System.err.println("DBG list " + com.google.gson.Gson().toJson(FilterUserConfiguration.modelTraveller.filterListBooking))
+        System.err.println("DBG tpl " + com.google.gson.Gson().toJson(Configuration.config!!.rooms))
         assertEquals("1", sections(dialog, 1).row(0).findViewById<TextView>(R.id.tvCount).text.toString()) // template minimum
         click(sections(dialog, 1).row(0), R.id.ivPlus)
         assertEquals("2", sections(dialog, 1).row(0).findViewById<TextView>(R.id.tvCount).text.toString())

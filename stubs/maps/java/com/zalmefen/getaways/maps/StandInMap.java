@@ -107,6 +107,7 @@ public final class StandInMap {
         Object listener = listeners.get("setOnMarkerClickListener");
         if (listener == null) return false;
         Method onClick = listener.getClass().getMethod("zza", com.google.android.gms.internal.maps.zzt.class);
+        onClick.setAccessible(true); // the library's listener wrappers are package-private classes
         return (Boolean) onClick.invoke(listener, marker.delegate());
     }
 
@@ -282,6 +283,7 @@ public final class StandInMap {
         try {
             for (Method m : target.getClass().getMethods()) {
                 if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
+                    m.setAccessible(true); // the library's listener wrappers are package-private classes
                     m.invoke(target, args);
                     return;
                 }

@@ -60,7 +60,7 @@ object Configuration {
                 }
             }
 
-            return configuration
+            return if (::configuration.isInitialized) configuration else null
         }
 
     /**

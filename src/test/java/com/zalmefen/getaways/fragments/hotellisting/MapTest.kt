@@ -50,6 +50,7 @@ class MapTest {
             }
         })
         assertTrue(TestSupport.idleUntil { loaded != null } && loaded!!)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // the launcher's start of home
     }
 
     @After
