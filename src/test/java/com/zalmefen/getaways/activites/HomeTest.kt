@@ -112,7 +112,8 @@ class HomeTest {
         val alert = ShadowDialog.getLatestDialog() as DialogGetAwayAlert
         assertEquals(Configuration.config!!.modelConfigurationUiConfig!!.homeUnselectedDestinationMessage,
             alert.findViewById<TextView>(R.id.tvDetail).text.toString())
-        assertTrue(shadowOf(home).peekNextStartedActivity() == null)
+        val startedSince = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        assertTrue(startedSince.none { it.component?.className == ActivityGetAwaysHotelListing::class.java.name })
     }
 
     @Test

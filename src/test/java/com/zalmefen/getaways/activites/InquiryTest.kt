@@ -77,18 +77,17 @@ class InquiryTest {
         val picker = ShadowDialog.getLatestDialog() as DialogCountryCodeSelection
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
         val countries = picker.findViewById<RecyclerView>(R.id.listview_countries)
-        println("DEBUG count=${countries.adapter?.itemCount} children=${countries.childCount} h=${countries.height} attached=${countries.isAttachedToWindow} texts=${(0 until countries.childCount).map { (countries.getChildAt(it).findViewById<TextView>(R.id.tv_currency_name)).text }}")
-        val qatar = (0 until countries.childCount).map { countries.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.tv_currency_name).text.toString() == "Qatar +974" }
-        qatar.performClick()
+        val oman = (0 until countries.childCount).map { countries.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_currency_name).text.toString() == "Oman +968" }
+        oman.performClick()
         picker.findViewById<View>(R.id.btn_done).performClick()
-        assertEquals("QA +974", activity.findViewById<TextView>(R.id.btnCountryCode).text.toString())
+        assertEquals("OM +968", activity.findViewById<TextView>(R.id.btnCountryCode).text.toString())
 
         activity.fill("sam@example.com")
         activity.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(TestSupport.idleUntil { ShadowDialog.getLatestDialog() is DialogGetAwayAlert })
         val sent = backend.inquiries().single()
-        assertEquals("+974", sent["c_code"])
+        assertEquals("+968", sent["c_code"])
         assertEquals("501", sent["m_id"])
         assertEquals("9001", sent["o_id"])
         assertEquals("sam@example.com", sent["email"])

@@ -82,12 +82,11 @@ class TravellersTest {
         click(dialog.window!!.decorView, R.id.ivAddRoom)
         assertEquals(2, rooms(dialog).adapter!!.itemCount)
         assertEquals("Room 2", rooms(dialog).row(1).findViewById<TextView>(R.id.tvTitle).text.toString())
-        for (r in 0..1) for (k in 0 until sections(dialog, r).childCount) System.err.println("DBG room $r row $k " + sections(dialog, r).getChildAt(k).findViewById<TextView?>(R.id.tvCount)?.text + " " + sections(dialog, r).getChildAt(k).findViewById<TextView?>(R.id.tvAdult)?.text+ " pos " + sections(dialog, r).getChildAdapterPosition(sections(dialog, r).getChildAt(k)))
-        System.err.println("DBG list " + com.google.gson.Gson().toJson(FilterUserConfiguration.modelTraveller.filterListBooking))
-        System.err.println("DBG tpl " + com.google.gson.Gson().toJson(Configuration.config!!.rooms))
-        assertEquals("1", sections(dialog, 1).row(0).findViewById<TextView>(R.id.tvCount).text.toString()) // template minimum
+        // the template's adults (the config's pre-selected count), then one more
+        val adults = Configuration.config!!.rooms!![0].options!!.first { it.sectionIdentifier == "adults" }.selectedItemCount
+        assertEquals("$adults", sections(dialog, 1).row(0).findViewById<TextView>(R.id.tvCount).text.toString())
         click(sections(dialog, 1).row(0), R.id.ivPlus)
-        assertEquals("2", sections(dialog, 1).row(0).findViewById<TextView>(R.id.tvCount).text.toString())
+        assertEquals("${adults + 1}", sections(dialog, 1).row(0).findViewById<TextView>(R.id.tvCount).text.toString())
         val age = addChild(dialog, 1)
         assertEquals("Age", age.selectedView.findViewById<TextView>(R.id.tvTitle).hint.toString()) // the placeholder
         age.setSelection(5) // the datasource's value 5
@@ -96,8 +95,8 @@ class TravellersTest {
         dialog.findViewById<View>(R.id.ivApplyDate).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(2, FilterUserConfiguration.modelTraveller.filterListBooking.size)
-        assertEquals("4 adults, 1 children, 2 rooms", FilterUserConfiguration.modelTraveller.travelerHomeText)
-        assertEquals("""[{"a":2},{"a":2,"c_ages":[5],"c":1}]""", GetAwaysApisController.getRoomArrays().toString())
+        assertEquals("${2 + adults + 1} adults, 1 children, 2 rooms", FilterUserConfiguration.modelTraveller.travelerHomeText)
+        assertEquals("""[{"a":2},{"a":${adults + 1},"c_ages":[5],"c":1}]""", GetAwaysApisController.getRoomArrays().toString())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.zalmefen.getaways.R
 import com.zalmefen.getaways.TestSupport
 import com.zalmefen.getaways.activites.ActivityGetAwayDirection
 import com.zalmefen.getaways.activites.ActivityGetAwaysHotelListing
+import com.zalmefen.getaways.adaptors.AdapterHotelMapListing
 import com.zalmefen.getaways.backend.BackendStub
 import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
 import com.zalmefen.getaways.maps.StandInMap
@@ -98,16 +99,14 @@ class MapTest {
         assertEquals(pins.indices.toList(), markers.map { it.tag })
         assertEquals(pins.map { LatLng(it.lat!!.toDouble(), it.lng!!.toDouble()) }, markers.map { it.position })
         val cards = fragment.view!!.findViewById<RecyclerView>(R.id.mapItemRecyclerView)
-        settle()
-        assertEquals(pins.map { it.title }, (0 until cards.adapter!!.itemCount).map {
-            (cards.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text ?: pins[it].title).toString()
-        })
+        assertEquals(pins.map { it.title }, (cards.adapter as AdapterHotelMapListing).getDataList().map { it.title })
 
         val last = pins.size - 1
         assertTrue(markers[last].click())
         settle(500)
+        assertEquals(View.VISIBLE, cards.visibility) // the cards come back with a marker tap after a map move
         assertEquals(last, (cards.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
-        assertTrue(cards.findViewHolderForAdapterPosition(last) != null)
+        assertEquals(pins[last].title, cards.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<TextView>(R.id.tvTitle).text.toString())
         val selected = map.markers().single { it.zIndex == 1f } // the highlighted pin over the tapped one
         assertEquals(markers[last].position, selected.position)
         assertEquals(markers[last].position, map.camera().target)
