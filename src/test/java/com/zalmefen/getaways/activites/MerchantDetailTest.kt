@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
-import com.zalmefen.getaways.LauncherActivity
 import com.zalmefen.getaways.R
 import com.zalmefen.getaways.TestSupport
 import com.zalmefen.getaways.backend.BackendStub
@@ -20,11 +19,9 @@ import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
 import com.zalmefen.getaways.dialoges.DialogOfferDetail
 import com.zalmefen.getaways.dialoges.SavingCongratulationDialog
 import com.zalmefen.getaways.dialoges.WebViewDialogForCookies
-import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
 import com.zalmefen.getaways.interfaces.VolleyCallListener
 import com.zalmefen.getaways.models.ModelSearchDetailResponse
 import com.zalmefen.getaways.models.SectionListItem
-import com.zalmefen.getaways.models.configurationdata.Configuration
 import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
 import com.zalmefen.getaways.models.hotelslisting.ModelMerchantDetails
 import org.junit.Assert.assertEquals
@@ -47,19 +44,10 @@ class MerchantDetailTest {
 
     @Before
     fun setUp() {
-        backend = TestSupport.backend()
-        backend.reset()
-        // the embedding app's part, then the config home loads first
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        // the embedding app's start, then the config home loads first
+        backend = TestSupport.startApp()
         val started = shadowOf(RuntimeEnvironment.getApplication())
         while (started.nextStartedActivity != null) Unit
-        var loaded: Boolean? = null
-        Configuration.fetchConfig(object : OnConfigurationLoadListener {
-            override fun onConfigurationLoadListener(isSuccess: Boolean) {
-                loaded = isSuccess
-            }
-        })
-        assertTrue(TestSupport.idleUntil { loaded == true })
         // what LocationServicesController writes on a device; outlet distances come with it
         FilterUserConfiguration.deviceLat = "25.2"
         FilterUserConfiguration.deviceLng = "55.27"
