@@ -164,7 +164,7 @@ class MerchantDetailTest {
         assertEquals("We couldn't find merchant 999", alert.text(R.id.tvDetail))
 
         alert.findViewById<View>(R.id.btnOk).performClick()
-        assertTrue(activity.isFinishing)
+        assertTrue(TestSupport.idleUntil { activity.isFinishing })
     }
 
     /** The is_hww row of the stand-in's listing, opened the way AdapterHotelListing opens it. */
