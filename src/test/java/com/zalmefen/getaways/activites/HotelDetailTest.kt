@@ -51,16 +51,7 @@ class HotelDetailTest {
 
     @Before
     fun setUp() {
-        backend = TestSupport.backend()
-        backend.reset()
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        var loaded: Boolean? = null
-        Configuration.fetchConfig(object : OnConfigurationLoadListener {
-            override fun onConfigurationLoadListener(isSuccess: Boolean) {
-                loaded = isSuccess
-            }
-        })
-        assertTrue(TestSupport.idleUntil { loaded != null } && loaded!!)
+        backend = TestSupport.startApp()
     }
 
     /** Opens the screen with the extras a listing row sets: hotelID (Int) and the row's api_params. */

@@ -37,16 +37,7 @@ class InquiryTest {
 
     @Before
     fun setUp() {
-        backend = TestSupport.backend()
-        backend.reset()
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        var loaded: Boolean? = null
-        Configuration.fetchConfig(object : OnConfigurationLoadListener {
-            override fun onConfigurationLoadListener(isSuccess: Boolean) {
-                loaded = isSuccess
-            }
-        })
-        assertTrue(TestSupport.idleUntil { loaded != null } && loaded!!)
+        backend = TestSupport.startApp()
     }
 
     /** The row's merchant_details with its title, merchant and outlet ids copied in, as AdapterHotelListing does. */

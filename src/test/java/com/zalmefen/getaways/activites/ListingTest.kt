@@ -44,16 +44,7 @@ class ListingTest {
 
     @Before
     fun setUp() {
-        backend = TestSupport.backend()
-        backend.reset()
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        var loaded: Boolean? = null
-        Configuration.fetchConfig(object : OnConfigurationLoadListener {
-            override fun onConfigurationLoadListener(isSuccess: Boolean) {
-                loaded = isSuccess
-            }
-        })
-        assertTrue(TestSupport.idleUntil { loaded != null } && loaded!!)
+        backend = TestSupport.startApp()
     }
 
     /** onDestroy clears the shared filter selection, so it does not reach the next test. */

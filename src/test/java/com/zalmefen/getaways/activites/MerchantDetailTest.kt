@@ -19,9 +19,7 @@ import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
 import com.zalmefen.getaways.dialoges.DialogOfferDetail
 import com.zalmefen.getaways.dialoges.SavingCongratulationDialog
 import com.zalmefen.getaways.dialoges.WebViewDialogForCookies
-import com.zalmefen.getaways.interfaces.VolleyCallListener
 import com.zalmefen.getaways.models.ModelSearchDetailResponse
-import com.zalmefen.getaways.models.SectionListItem
 import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
 import com.zalmefen.getaways.models.hotelslisting.ModelMerchantDetails
 import org.junit.Assert.assertEquals
@@ -169,19 +167,11 @@ class MerchantDetailTest {
 
     /** The is_hww row of the stand-in's listing, opened the way AdapterHotelListing opens it. */
     private fun openFromListingRow(): ActivityGetAwaysENTHotelDetail {
-        var listing: List<SectionListItem>? = null
-        GetAwaysApisController.getHotelsListFromApi("MerchantDetailTest", -1, 0, null, null,
-            object : VolleyCallListener<ModelSearchDetailResponse> {
-                override fun onResponse(objectResponse: ModelSearchDetailResponse?) {
-                    listing = objectResponse?.data?.hotelsOutletListing.orEmpty().flatMap { it.sectionList.orEmpty() }
-                }
-
-                override fun onError(errorModel: ModelSearchDetailResponse?) {
-                    listing = emptyList()
-                }
-            })
-        assertTrue(TestSupport.idleUntil { listing != null })
-        val row = listing!!.first { it.isHww && it.merchantId == 501L }
+        val listing = TestSupport.call<ModelSearchDetailResponse> {
+            GetAwaysApisController.getHotelsListFromApi("MerchantDetailTest", -1, 0, null, null, it)
+        }.first!!
+        val row = listing.data.hotelsOutletListing.orEmpty().flatMap { it.sectionList.orEmpty() }
+            .first { it.isHww && it.merchantId == 501L }
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityGetAwaysENTHotelDetail::class.java)
         intent.putExtra("merchant_id", row.merchantId ?: 0L)
         intent.putExtra("hotel_id", row.hotelId)

@@ -37,16 +37,7 @@ class SearchTest {
 
     @Before
     fun setUp() {
-        backend = TestSupport.backend()
-        backend.reset()
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        var loaded: Boolean? = null
-        Configuration.fetchConfig(object : OnConfigurationLoadListener {
-            override fun onConfigurationLoadListener(isSuccess: Boolean) {
-                loaded = isSuccess
-            }
-        })
-        assertTrue(TestSupport.idleUntil { loaded != null } && loaded!!)
+        backend = TestSupport.startApp()
     }
 
     /** Opens the screen as the home header's destination tap does: no extras. */

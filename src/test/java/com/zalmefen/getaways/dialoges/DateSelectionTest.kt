@@ -38,15 +38,7 @@ class DateSelectionTest {
 
     @Before
     fun setUp() {
-        TestSupport.backend().reset()
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        var loaded: Boolean? = null
-        Configuration.fetchConfig(object : OnConfigurationLoadListener {
-            override fun onConfigurationLoadListener(isSuccess: Boolean) {
-                loaded = isSuccess
-            }
-        })
-        assertTrue(TestSupport.idleUntil { loaded != null } && loaded!!)
+        TestSupport.startApp()
     }
 
     private fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -35,15 +35,7 @@ class TravellersTest {
 
     @Before
     fun setUp() {
-        TestSupport.backend().reset()
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        var loaded: Boolean? = null
-        Configuration.fetchConfig(object : OnConfigurationLoadListener {
-            override fun onConfigurationLoadListener(isSuccess: Boolean) {
-                loaded = isSuccess
-            }
-        })
-        assertTrue(TestSupport.idleUntil { loaded != null } && loaded!!)
+        TestSupport.startApp()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 

@@ -745,7 +745,7 @@ final class Answers {
         List<Object> outlets = new ArrayList<>();
         for (Object o : list(h, "outlets")) {
             Map<String, Object> out = new LinkedHashMap<>(map(o));
-            if (devLat != 0 || devLng != 0) out.put("distance", (int) Json.metres(devLat, devLng, n(out, "lat"), n(out, "lng")));
+            out.put("distance", devLat != 0 || devLng != 0 ? (int) Json.metres(devLat, devLng, n(out, "lat"), n(out, "lng")) : 0);
             if (s(out, "id").equals(r.get("outlet_id"))) outlets.add(0, out);
             else outlets.add(out);
         }
@@ -773,7 +773,7 @@ final class Answers {
         for (Object a : list(h, "amenities"))
             amenities.add(m("title_value", s(map(cfg.get("amenities")), String.valueOf(a)), "value", "/images/amenities-" + a + ".png"));
         List<Object> details = l(
-                m("section_identifier", "offers", "section_title", "Offers", "section_sub_title", "How it works", "show_how_it_works_button", true,
+                m("section_identifier", "offers", "section_title", "Offers", "section_sub_title", "How it works", "show_how_it_works_button", true, "is_show_purchase_button", false,
                         "how_it_works_button_text", "How it works", "how_it_works_button_text_color", "#C8102E",
                         "how_it_work_popup", m("title", "How it works", "value", "/booking/how-it-works"), "offers_to_display", offers,
                         "product_id", 0, "is_pinged_section", false, "is_delivery_section", false),
