@@ -217,20 +217,18 @@ class DialogGetAwayDateSelection constructor(
             R.id.ivApplyDate -> {
                 //Handle apply button click action
                 if (!findViewById<TextView>(R.id.tvBookingDuration).text.isNullOrEmpty()){
+                    //set start(In Formatted) and end(In Formatted) date in global variable
+                    FilterUserConfiguration.filterUserTravellerTime.startDateFormatted = findViewById<TextView>(R.id.tvCheckinDate).text.toString()
+                    FilterUserConfiguration.filterUserTravellerTime.endDateFormatted = findViewById<TextView>(R.id.tvCheckoutDate).text.toString()
+                    //set start(In MilliSeconds) and end(In MilliSeconds) date in global variable
+                    FilterUserConfiguration.filterUserTravellerTime.startDateMilli = startDateInMilli
+                    FilterUserConfiguration.filterUserTravellerTime.endDateMilli = endDateInMilli
+                    FilterUserConfiguration.filterUserTravellerTime.dateDifferenceFormatted = formatedDateDifference
+                    FilterUserConfiguration.filterUserTravellerTime.dateDifferenceFormattedForCalender = findViewById<TextView>(R.id.tvBookingDuration).text.toString()
                     if (activity is ActivityBookingInquiry){
                         calenderDateListener?.setCalenderDate(findViewById<TextView>(R.id.tvBookingDuration).text.toString())
-                        dismiss()
-                    }else{
-                        //set start(In Formatted) and end(In Formatted) date in global variable
-                        FilterUserConfiguration.filterUserTravellerTime.startDateFormatted = findViewById<TextView>(R.id.tvCheckinDate).text.toString()
-                        FilterUserConfiguration.filterUserTravellerTime.endDateFormatted = findViewById<TextView>(R.id.tvCheckoutDate).text.toString()
-                        //set start(In MilliSeconds) and end(In MilliSeconds) date in global variable
-                        FilterUserConfiguration.filterUserTravellerTime.startDateMilli = startDateInMilli
-                        FilterUserConfiguration.filterUserTravellerTime.endDateMilli = endDateInMilli
-                        FilterUserConfiguration.filterUserTravellerTime.dateDifferenceFormatted = formatedDateDifference
-                        FilterUserConfiguration.filterUserTravellerTime.dateDifferenceFormattedForCalender = findViewById<TextView>(R.id.tvBookingDuration).text.toString()
-                        dismiss()
                     }
+                    dismiss()
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
-import com.zalmefen.getaways.LauncherActivity
 import com.zalmefen.getaways.R
 import com.zalmefen.getaways.TestSupport
 import com.zalmefen.getaways.backend.BackendStub
@@ -13,9 +13,12 @@ import com.zalmefen.getaways.dialoges.DialogCountryCodeSelection
 import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
 import com.zalmefen.getaways.dialoges.DialogGetAwayDateSelection
 import com.zalmefen.getaways.dialoges.DialogGetAwayTravellerDetailsNew
-import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
-import com.zalmefen.getaways.models.configurationdata.Configuration
+import com.zalmefen.getaways.customviews.calandercontent.BaseSelectDataPickerAdapter
+import com.zalmefen.getaways.customviews.calandercontent.NavDataPicker
+import com.zalmefen.getaways.customviews.calandercontent.SampleDate
+import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
 import com.zalmefen.getaways.models.hotelslisting.ModelMerchantDetails
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,13 +28,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper.getMainLooper
 import java.time.Duration
+import java.util.Calendar
+import java.util.TimeZone
 
 /** The booking inquiry form as a listing row's inquire button opens it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp") // tall enough for the listing's rows and two guest rooms to be laid out
 class InquiryTest {
     private lateinit var backend: BackendStub
 
@@ -58,19 +65,77 @@ class InquiryTest {
         findViewById<EditText>(R.id.etPhone).setText("501234567")
     }
 
+    /** The listing as home opens it; the desert camp's "Inquire for rates" starts the form with its row's merchant_details. */
+    private fun openFromListingRow(): ActivityBookingInquiry {
+        val listing = Robolectric.buildActivity(ActivityGetAwaysHotelListing::class.java).setup().get()
+        assertTrue(TestSupport.idleUntil { listing.adapterHotelListing.getDataList().isNotEmpty() })
+        settle()
+        val main = listing.findViewById<RecyclerView>(R.id.verticalMainRecyclerView)
+        val similar = listing.adapterHotelListing.getDataList().indexOfFirst { it.sectionIdentifier == "search_similar_results" }
+        val list = main.findViewHolderForAdapterPosition(similar)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.tvTitle).text.toString() == "Dune Pearl Desert Camp" }
+            .findViewById<View>(R.id.tvInquireForRates).performClick()
+        val started = shadowOf(listing).nextStartedActivity
+        return Robolectric.buildActivity(ActivityBookingInquiry::class.java, started).setup().get()
+    }
+
+    private fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun utcDay(daysFromToday: Int): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+        add(Calendar.DAY_OF_MONTH, daysFromToday)
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+
+    /** Taps a day of the dates dialog, scrolled into view. */
+    @Suppress("UNCHECKED_CAST")
+    private fun tap(dialog: DialogGetAwayDateSelection, day: Calendar) {
+        val days = dialog.findViewById<NavDataPicker>(R.id.date_picker).contentRecyclerView
+        val position = (days.adapter as BaseSelectDataPickerAdapter<SampleDate>).indexOf(day)
+        days.scrollToPosition(position)
+        settle()
+        days.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+    }
+
+    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
     @Test
-    fun submitsTheInquiryWithThePickedCountryCodeAndClearsTheForm() {
-        val activity = open()
+    fun submitsTheInquiryWithThePickedDatesGuestsAndCountryCodeAndClearsTheForm() {
+        val activity = openFromListingRow()
         assertEquals("Dune Pearl Desert Camp", activity.findViewById<TextView>(R.id.tvHotelName).text.toString())
-        assertEquals("Booking enquiry", activity.findViewById<TextView>(R.id.tv_header_title).text.toString())
+
+        activity.findViewById<View>(R.id.btnCalendar).performClick()
+        val dates = ShadowDialog.getLatestDialog() as DialogGetAwayDateSelection
+        assertTrue(TestSupport.idleUntil { dates.findViewById<NavDataPicker>(R.id.date_picker).contentRecyclerView.adapter!!.itemCount > 0 })
+        settle()
+        tap(dates, utcDay(30))
+        tap(dates, utcDay(33))
+        val stay = dates.findViewById<TextView>(R.id.tvBookingDuration).text.toString()
+        dates.findViewById<View>(R.id.ivApplyDate).performClick()
+        assertEquals(stay, activity.findViewById<TextView>(R.id.btnCalendar).text.toString())
+
+        activity.findViewById<View>(R.id.btnPeople).performClick()
+        val guests = ShadowDialog.getLatestDialog() as DialogGetAwayTravellerDetailsNew
+        settle()
+        guests.findViewById<View>(R.id.ivAddRoom).performClick()
+        settle()
+        val children = { guests.findViewById<RecyclerView>(R.id.rvTravellDetail).row(1).findViewById<RecyclerView>(R.id.rvSectionsItem).row(1) }
+        children().findViewById<View>(R.id.ivAddChild).performClick()
+        settle()
+        children().findViewById<RecyclerView>(R.id.rvTravellDetailCollapseable).row(0).findViewById<Spinner>(R.id.spinnerDateSelection).setSelection(9)
+        settle()
+        guests.findViewById<View>(R.id.ivApplyDate).performClick()
+        settle()
+        assertEquals(FilterUserConfiguration.modelTraveller.travelerHomeText, activity.findViewById<TextView>(R.id.btnPeople).text.toString())
+        assertTrue(activity.findViewById<TextView>(R.id.btnPeople).text.endsWith("1 children, 2 rooms"))
 
         activity.findViewById<View>(R.id.btnCountryCode).performClick()
         val picker = ShadowDialog.getLatestDialog() as DialogCountryCodeSelection
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        settle()
         val countries = picker.findViewById<RecyclerView>(R.id.listview_countries)
-        val oman = (0 until countries.childCount).map { countries.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.tv_currency_name).text.toString() == "Oman +968" }
-        oman.performClick()
+        (0 until countries.childCount).map { countries.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_currency_name).text.toString() == "Oman +968" }.performClick()
         picker.findViewById<View>(R.id.btn_done).performClick()
         assertEquals("OM +968", activity.findViewById<TextView>(R.id.btnCountryCode).text.toString())
 
@@ -78,11 +143,11 @@ class InquiryTest {
         activity.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(TestSupport.idleUntil { ShadowDialog.getLatestDialog() is DialogGetAwayAlert })
         val sent = backend.inquiries().single()
-        assertEquals("+968", sent["c_code"])
-        assertEquals("501", sent["m_id"])
-        assertEquals("9001", sent["o_id"])
-        assertEquals("sam@example.com", sent["email"])
-        assertEquals("Sam Guest", sent["guest"])
+        assertEquals("${utcDay(30).timeInMillis / 1000}", sent["cin_date"])
+        assertEquals("${utcDay(33).timeInMillis / 1000}", sent["cout_date"])
+        assertEquals(2, JSONArray(sent["rooms"]).length())
+        assertEquals("[9]", JSONArray(sent["rooms"]).getJSONObject(1).getJSONArray("c_ages").toString())
+        assertEquals(listOf("+968", "501", "9001", "sam@example.com", "Sam Guest"), listOf("c_code", "m_id", "o_id", "email", "guest").map { sent[it] })
         val shown = (ShadowDialog.getLatestDialog() as DialogGetAwayAlert).findViewById<TextView>(R.id.tvDetail).text.toString()
         assertTrue(shown, shown.startsWith("Thank you!") && shown.contains(sent["reference"]!!))
         listOf(R.id.etRequest, R.id.etGuest, R.id.etEmail, R.id.etPhone).forEach {
@@ -99,14 +164,5 @@ class InquiryTest {
         assertEquals(activity.getString(R.string.enter_valid_email), alert.findViewById<TextView>(R.id.tvDetail).text.toString())
         TestSupport.idleUntil(1) { false }
         assertFalse(backend.requestPaths().contains("/booking_inquiry"))
-    }
-
-    @Test
-    fun calendarAndPeopleButtonsOpenTheirDialogs() {
-        val activity = open()
-        activity.findViewById<View>(R.id.btnCalendar).performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is DialogGetAwayDateSelection)
-        activity.findViewById<View>(R.id.btnPeople).performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is DialogGetAwayTravellerDetailsNew)
     }
 }

@@ -201,7 +201,9 @@ class FragmentBookingInquiry: Fragment(), View.OnClickListener {
 
     private fun onPeople() {
         try {
-            DialogGetAwayTravellerDetailsNew(activity as ActivityBookingInquiry, false).show()
+            val dialog = DialogGetAwayTravellerDetailsNew(activity as ActivityBookingInquiry, false)
+            dialog.setOnDismissListener { view!!.findViewById<AppCompatButton>(R.id.btnPeople).text = FilterUserConfiguration.modelTraveller.travelerHomeText }
+            dialog.show()
         } catch (e: Exception) {
             Utils.logException(e)
         }
