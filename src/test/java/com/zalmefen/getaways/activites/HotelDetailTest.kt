@@ -156,12 +156,13 @@ class HotelDetailTest {
         guests.onAddRoomClicked()
         guests.findViewById<View>(R.id.ivApplyDate).performClick()
         assertTrue(TestSupport.idleUntil { JSONArray(backend.lastParams("/hotel_details/")!!["rooms"]).length() == 2 })
+        // the rooms list of the reload: every row shows the stay of two rooms
         assertTrue(TestSupport.idleUntil {
-            activity.supportFragmentManager.fragments.filterIsInstance<FragmentGetAwayHotelDetailRooms>().singleOrNull()?.view != null
+            val rooms = activity.supportFragmentManager.fragments.filterIsInstance<FragmentGetAwayHotelDetailRooms>().singleOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerHotelRooms)
+            val shown = rooms?.let { (0 until it.childCount).map { i -> it.getChildAt(i).findViewById<TextView>(R.id.tvDuration).text.toString() } }
+            !shown.isNullOrEmpty() && shown.all { it.endsWith("2 rooms") }
         })
-        settle()
-        val rooms = list<FragmentGetAwayHotelDetailRooms>(activity, R.id.recyclerHotelRooms)
-        assertTrue((rooms.adapter as AdaptorHotelDetailRooms).hotelRooms!!.all { it!!.stayDurationText!!.endsWith("2 rooms") })
         assertFalse(activity.progressLoading!!.isShowing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
