@@ -85,7 +85,7 @@ class ActivityGetAwaysHome : AppCompatActivityTranslucent(), View.OnClickListene
      * Assigned only in setViews, which is why loadHomeData checks isInitialized before a reload
      * from the handler or from onActivityResult.
      */
-    lateinit var dataModel: ModelHomeDataResponse
+    internal lateinit var dataModel: ModelHomeDataResponse
 
     /**
      * Both animators are created on first use and then reused.

@@ -384,8 +384,7 @@ class AdaptorTravellerDetailCollapsable(private var activity: Activity, private 
         }
 
         /** The adaptor whose list holds this row's item (read by ChildAgeSelectionListener). */
-        val adaptor: AdaptorTravellerDetailCollapsable
-            get() = this@AdaptorTravellerDetailCollapsable
+        val adaptor: AdaptorTravellerDetailCollapsable get() = this@AdaptorTravellerDetailCollapsable
 
 
     }

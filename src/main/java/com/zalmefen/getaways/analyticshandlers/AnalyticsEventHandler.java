@@ -23,25 +23,20 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 /**
  * Stores the events AnalyticsEventJsonHandler builds, each under the session it was logged in
  * (onStartSession opens one), and sends them to the config's analytics_url. A sync posts the stored
  * events of every session, one post per session with the events as a JSON array in "events" and the
  * session's JSON in "session"; the events the backend accepted (success true) are deleted, and a
- * failed post keeps them for the next sync. Sessions left without events are dropped, except the
- * current one.
+ * failed post keeps them for the next sync.
  */
 public class AnalyticsEventHandler {
 
     private static AnalyticsDatabaseHelper databaseHelper;
     private static int currentSessionId = -1;
-    // sessions whose post has not answered yet, so a second sync does not send their events twice
-    private static final Set<Integer> sessionsInFlight = new HashSet<>();
 
     private AnalyticsEventHandler() {
     }
@@ -75,9 +70,6 @@ public class AnalyticsEventHandler {
      * and moves the event sequence on.
      */
     public static void logEvent(Context context, JSONObject eventJson) {
-        if (context == null || eventJson == null) {
-            return;
-        }
         try {
             AnalyticsDatabaseHelper helper = getHelper(context);
             if (currentSessionId < 0) {
@@ -106,19 +98,11 @@ public class AnalyticsEventHandler {
                 Dao<AnalyticsSessionDataModel, Integer> sessionDao = helper.getDao(AnalyticsSessionDataModel.class);
                 Dao<AnalyticsEventDataModel, Integer> eventDao = helper.getDao(AnalyticsEventDataModel.class);
                 for (AnalyticsSessionDataModel session : sessionDao.queryForAll()) {
-                    int sessionId = session.getSession_info_id();
-                    if (sessionsInFlight.contains(sessionId)) {
-                        continue;
-                    }
                     List<AnalyticsEventDataModel> events = eventDao.queryBuilder()
                             .orderBy("event_id", true)
-                            .where().eq(AnalyticsEventDataModel.getRelationIDFieldName(), new SelectArg(SqlType.INTEGER, sessionId))
+                            .where().eq(AnalyticsEventDataModel.getRelationIDFieldName(), new SelectArg(SqlType.INTEGER, session.getSession_info_id()))
                             .query();
-                    if (events.isEmpty()) {
-                        if (sessionId != currentSessionId) {
-                            sessionDao.deleteById(sessionId);
-                        }
-                    } else {
+                    if (!events.isEmpty()) {
                         postSessionEvents(eventDao, session, events);
                     }
                 }
@@ -134,7 +118,6 @@ public class AnalyticsEventHandler {
     private static void postSessionEvents(final Dao<AnalyticsEventDataModel, Integer> eventDao,
                                           AnalyticsSessionDataModel session,
                                           List<AnalyticsEventDataModel> events) throws Exception {
-        final int sessionId = session.getSession_info_id();
         final List<Integer> eventIds = new ArrayList<>();
         JSONArray eventsArray = new JSONArray();
         for (AnalyticsEventDataModel event : events) {
@@ -144,11 +127,9 @@ public class AnalyticsEventHandler {
         HashMap<String, String> valuesList = new HashMap<>();
         valuesList.put("events", eventsArray.toString());
         valuesList.put("session", session.getEvent_session_json() != null ? session.getEvent_session_json() : "");
-        sessionsInFlight.add(sessionId);
         GetAwaysApisController.INSTANCE.postAnalyticsApi(valuesList, new VolleyCallListener<ModelUserBookingResponse>() {
             @Override
             public void onResponse(ModelUserBookingResponse objectResponse) {
-                sessionsInFlight.remove(sessionId);
                 if (objectResponse != null && Boolean.TRUE.equals(objectResponse.getSuccess())) {
                     try {
                         eventDao.deleteIds(eventIds);
@@ -160,7 +141,6 @@ public class AnalyticsEventHandler {
 
             @Override
             public void onError(ModelUserBookingResponse errorModel) {
-                sessionsInFlight.remove(sessionId);
             }
         });
     }
@@ -168,10 +148,9 @@ public class AnalyticsEventHandler {
     private static synchronized AnalyticsDatabaseHelper getHelper(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (databaseHelper == null || databaseHelper.context != appContext) {
-            // a new application (and with it a new store): the old session ids mean nothing there
+            // A new application (and with it a new store): the old session ids mean nothing there
             databaseHelper = new AnalyticsDatabaseHelper(appContext);
             currentSessionId = -1;
-            sessionsInFlight.clear();
         }
         return databaseHelper;
     }

@@ -28,7 +28,7 @@ class DialogGetAwayAlert(activity: Activity, title: String, detail: String) :
         // An empty title hides the title view, so the detail text stands alone.
         if (title.isEmpty()) findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
         findViewById<TextView>(R.id.tvTitle).text = title
-        // getConfig can return null, and the OK button then keeps its look from the layout.
+        // config can return null, and the OK button then keeps its look from the layout.
         val config = Configuration.config
         if (config != null) {
             val rootRes = config.modelConfigurationUiConfig?.appCorporateImageUrl

@@ -10,8 +10,7 @@ internal class DialogGetAwayTravellerDetailsNewSetTravellerDetailDataClosure(tra
         return (receiver as DialogGetAwayTravellerDetailsNew).formatList
     }
 
-    override val name: String
-        get() = "formatList"
+    override val name: String get() = "formatList"
 
     override fun getSignature(): String {
         return "getFormatList()Ljava/lang/String;"

@@ -80,7 +80,7 @@ class DateSelectionTest {
     @Test
     fun twoTapsAndApplySetTheStay() {
         val dialog = open()
-        val cells = adapter(dialog).getDateList()
+        val cells = adapter(dialog).let { a -> (0 until a.itemCount).map { a.getItem(it) } }
         // one month title per month from today to calenderMaxCheckOutDate (today + 365 days)
         val today = Calendar.getInstance()
         val last = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 365) }

@@ -198,9 +198,10 @@ final class Answers {
         return days > 0 && (!st.dated || !Json.day(st.cin).minusDays(days).isBefore(today()));
     }
 
+    /** Free cancellation of the room a listing row prices (the cheapest), whose cancel_policy_params the row carries. */
     private static boolean freeCancellation(Map<String, Object> h, Stay st) {
-        for (Object o : list(h, "rooms")) if (refundable(map(o), st)) return true;
-        return false;
+        Map<String, Object> room = cheapest(h);
+        return room != null && refundable(room, st);
     }
 
     private static String ratingTitle(double r) {
@@ -511,17 +512,13 @@ final class Answers {
         boolean mapSearch = "true".equals(r.get("map_search"));
         List<Map<String, Object>> base = new ArrayList<>();
         Map<String, Object> d = null;
-        String loc = r.get("location_id"), type = r.get("search_type");
-        if (loc.isEmpty() && !type.equals("hotel")) loc = r.get("search_type_id");
+        String loc = r.get("search_type_id");
         double lat = dbl(r.get("d_lat"), 0), lon = dbl(r.get("d_long"), 0), radius = dbl(r.get("radius"), 5000);
         for (Object o : hotels) {
             Map<String, Object> h = map(o);
             boolean in;
             if (mapSearch) in = Json.metres(lat, lon, n(h, "lat"), n(h, "lng")) <= radius;
-            else if (!loc.isEmpty()) in = s(h, "location_id").equals(loc);
-            else if (type.equals("hotel")) in = s(h, "hotel_id").equals(r.get("search_type_id"));
-            else if (lat != 0 || lon != 0) in = Json.metres(lat, lon, n(h, "lat"), n(h, "lng")) <= 60000;
-            else in = true;
+            else in = loc.isEmpty() || s(h, "location_id").equals(loc);
             if (in) base.add(h);
         }
         if (!mapSearch && !loc.isEmpty()) d = dest(loc);
@@ -533,10 +530,6 @@ final class Answers {
         }
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> h : base) if (keep(h, r, rate, st)) found.add(h);
-        final String sort = r.get("sort_by");
-        found.sort((a, b) -> sort.equals("1") ? Double.compare(nightly(a, false), nightly(b, false))
-                : sort.equals("2") ? Double.compare(nightly(b, false), nightly(a, false))
-                : sort.equals("3") ? Double.compare(n(b, "rating"), n(a, "rating")) : sort.equals("4") ? Double.compare(n(b, "stars"), n(a, "stars")) : 0);
         int offset = (int) Math.max(0, lng(r.get("offset"), 0)), limit = (int) lng(r.get("limit"), 30);
         if (limit <= 0) limit = 30;
         List<Object> rows = new ArrayList<>();

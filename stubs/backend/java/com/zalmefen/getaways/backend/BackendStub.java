@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.imageio.ImageIO;
@@ -64,11 +63,6 @@ public final class BackendStub {
         BackendStub stub = new BackendStub(port);
         stub.server.start();
         return stub;
-    }
-
-    public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
     }
 
     /** http://127.0.0.1:port, without a trailing slash: the app's customUrl. */
@@ -116,11 +110,6 @@ public final class BackendStub {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : answers.recentSearches) out.add(new LinkedHashMap<>(s));
         return out;
-    }
-
-    /** hotel_id of recently viewed hotels and merchants, newest first. */
-    public synchronized List<Integer> recentHotels() {
-        return new ArrayList<>(answers.recentHotels);
     }
 
     /** The params of the last request to a path ("/hotel_details/" or "/hotel_details"), or null; JSON arrays as JSON text. */
@@ -299,13 +288,5 @@ public final class BackendStub {
         OutputStream out = ex.getResponseBody();
         out.write(body);
         out.close();
-    }
-
-    /** Starts the stand-in on the port given (default 8089) and blocks. */
-    public static void main(String[] args) throws Exception {
-        final BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        Runtime.getRuntime().addShutdownHook(new Thread(stub::stop));
-        System.out.println("Hotel backend stand-in listening at " + stub.baseUrl());
-        new CountDownLatch(1).await();
     }
 }

@@ -4,7 +4,7 @@
  * projection are the library's own classes around java.lang.reflect.Proxy delegates (the delegate
  * interfaces the Play services renderer would implement); CameraUpdateFactory and
  * BitmapDescriptorFactory get proxy factories too. Nothing is drawn. It records:
- *   - the camera (target and zoom) and every camera change;
+ *   - the camera (target and zoom);
  *   - markers (position, icon bitmap, z-index, tag; removed ones drop out);
  *   - the listeners the app registers.
  * Like the real map it tells the app's listeners about camera changes on the main looper: a change
@@ -15,7 +15,6 @@
  */
 package com.zalmefen.getaways.maps;
 
-import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -57,7 +56,6 @@ public final class StandInMap {
     private final Handler main = new Handler(Looper.getMainLooper());
     private LatLng target = new LatLng(0, 0);
     private float zoom = 2f;
-    private final List<CameraPosition> cameraChanges = new ArrayList<>();
     final List<StandInMarker> markers = new ArrayList<>();
     private final Map<String, Object> listeners = new HashMap<>();
     private int markerCount;
@@ -82,19 +80,9 @@ public final class StandInMap {
         return new CameraPosition(target, zoom, 0, 0);
     }
 
-    /** Every camera position the map was moved to, oldest first. */
-    public List<CameraPosition> cameraChanges() {
-        return Collections.unmodifiableList(new ArrayList<>(cameraChanges));
-    }
-
     /** The markers on the map now, in the order they were added. */
     public List<StandInMarker> markers() {
         return Collections.unmodifiableList(new ArrayList<>(markers));
-    }
-
-    /** A registered listener, by its GoogleMap setter name (e.g. "setOnCameraIdleListener"), or null. */
-    public Object listener(String setterName) {
-        return listeners.get(setterName);
     }
 
     /** A user's pan or zoom to target at zoom: move started (REASON_GESTURE), then camera idle. */
@@ -124,12 +112,6 @@ public final class StandInMap {
             case "moveCamera":
             case "animateCamera":
                 applyCameraUpdate((IObjectWrapper) args[0]);
-                return null;
-            case "animateCameraWithCallback":
-            case "animateCameraWithDurationAndCallback":
-                applyCameraUpdate((IObjectWrapper) args[0]);
-                final Object callback = args[args.length - 1];
-                if (callback != null) main.post(() -> call(callback, "onFinish"));
                 return null;
             case "addMarker":
                 StandInMarker marker = new StandInMarker(this, "m" + (markerCount++), (MarkerOptions) args[0]);
@@ -163,7 +145,6 @@ public final class StandInMap {
     private void moveTo(LatLng newTarget, float newZoom, final int reason) {
         target = newTarget;
         zoom = newZoom;
-        cameraChanges.add(camera());
         main.post(() -> {
             Object started = listeners.get("setOnCameraMoveStartedListener");
             if (started != null) call(started, "onCameraMoveStarted", reason);
@@ -176,8 +157,6 @@ public final class StandInMap {
 
     private Object onProjectionCall(Method method, Object[] args) {
         if (method.getName().equals("getVisibleRegion")) return visibleRegion();
-        if (method.getName().equals("toScreenLocation")) return ObjectWrapper.wrap(new Point(0, 0));
-        if (method.getName().equals("fromScreenLocation")) return target;
         return defaultValue(method);
     }
 
@@ -211,26 +190,6 @@ public final class StandInMap {
                     break;
                 case "newLatLngZoom":
                     change = c -> new CameraPosition((LatLng) args[0], (Float) args[1], 0, 0);
-                    break;
-                case "newCameraPosition":
-                    change = c -> (CameraPosition) args[0];
-                    break;
-                case "zoomTo":
-                    change = c -> new CameraPosition(c.target, (Float) args[0], 0, 0);
-                    break;
-                case "zoomBy":
-                case "zoomByWithFocus":
-                    change = c -> new CameraPosition(c.target, c.zoom + (Float) args[0], 0, 0);
-                    break;
-                case "zoomIn":
-                    change = c -> new CameraPosition(c.target, c.zoom + 1, 0, 0);
-                    break;
-                case "zoomOut":
-                    change = c -> new CameraPosition(c.target, c.zoom - 1, 0, 0);
-                    break;
-                case "newLatLngBounds":
-                case "newLatLngBoundsWithSize":
-                    change = c -> new CameraPosition(((LatLngBounds) args[0]).getCenter(), c.zoom, 0, 0);
                     break;
                 default:
                     change = c -> c;

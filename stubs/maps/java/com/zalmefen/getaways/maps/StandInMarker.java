@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Maps renderer (shared/PROJECT.md "Google Maps"): one marker of a
  * StandInMap. The app's Marker objects wrap the proxy delegate made here, which keeps what the
- * marker options and later calls set (position, icon, z-index, tag, title...).
+ * marker options and later calls set (position, z-index, tag, title...).
  */
 package com.zalmefen.getaways.maps;
 
@@ -21,9 +21,7 @@ public final class StandInMarker {
     private final String id;
     private final zzt delegate;
     private final Map<String, Object> values = new HashMap<>();
-    private Object icon;
     private Object tag;
-    private boolean removed;
 
     StandInMarker(StandInMap map, String id, MarkerOptions options) {
         this.map = map;
@@ -37,7 +35,6 @@ public final class StandInMarker {
         values.put("Visible", options.isVisible());
         values.put("Flat", options.isFlat());
         values.put("Draggable", options.isDraggable());
-        icon = options.getIcon() == null ? null : ObjectWrapper.unwrap(options.getIcon().zzb());
         delegate = StandInMap.proxy(zzt.class, this::onCall);
     }
 
@@ -53,17 +50,8 @@ public final class StandInMarker {
         return (Float) values.get("ZIndex");
     }
 
-    /** What the icon was made from: a Bitmap for BitmapDescriptorFactory.fromBitmap, or null. */
-    public Object getIcon() {
-        return icon;
-    }
-
     public Object getTag() {
         return tag;
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 
     /** A tap on this marker; returns the marker-click listener's answer. */
@@ -72,7 +60,6 @@ public final class StandInMarker {
     }
 
     void remove() {
-        removed = true;
         map.markers.remove(this);
     }
 
@@ -86,20 +73,11 @@ public final class StandInMarker {
                 return id;
             case "zzj": // equalsRemote(other) or hashCodeRemote()
                 return args == null ? id.hashCode() : (Object) (args[0] == delegate);
-            case "zzg": // setIcon
-                icon = args[0] == null ? null : ObjectWrapper.unwrap((IObjectWrapper) args[0]);
-                return null;
             case "zze": // setTag
                 tag = args[0] == null ? null : ObjectWrapper.unwrap((IObjectWrapper) args[0]);
                 return null;
             case "zzk": // getTag
                 return ObjectWrapper.wrap(tag);
-            case "showInfoWindow":
-                values.put("InfoWindowShown", true);
-                return null;
-            case "hideInfoWindow":
-                values.put("InfoWindowShown", false);
-                return null;
             default:
                 if (name.startsWith("set") && args != null) {
                     values.put(name.substring(3), args.length == 1 ? args[0] : args);

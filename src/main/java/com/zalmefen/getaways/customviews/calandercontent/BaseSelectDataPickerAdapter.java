@@ -8,15 +8,13 @@ import java.util.List;
 
 /**
  * The cells of a NavDataPicker and what the user picked among them. A select mode turns taps on
- * day cells into a selection: one day (SELECT_MODE_ONE) or a range (SELECT_MODE_TWO, first tap the
- * start, second tap the end). The OnNavDateSelectListener hears the picked days and, when a pick
- * is replaced, the days it had.
+ * day cells into a selection: a range (SELECT_MODE_TWO, first tap the start, second tap the end).
+ * The OnNavDateSelectListener hears the picked days and, when a pick is replaced, the days it had.
  *
  * @param <T> the cell class
  */
 public abstract class BaseSelectDataPickerAdapter<T extends BaseSelectDate> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public static final int SELECT_MODE_ONE = 0;
     public static final int SELECT_MODE_TWO = 1;
 
     public static final int SELECT_STATE_NONE = 0;
@@ -41,15 +39,9 @@ public abstract class BaseSelectDataPickerAdapter<T extends BaseSelectDate> exte
         notifyDataSetChanged();
     }
 
-    public List<T> getDateList() {
-        return dateList;
-    }
-
     public void setSelectMode(int mode) {
         if (mode == SELECT_MODE_TWO) {
             selectMode = new DatePickerSelectTwoMode<>();
-        } else {
-            selectMode = new DatePickerSelectOneMode<>();
         }
         notifyDataSetChanged();
     }
@@ -153,39 +145,6 @@ public abstract class BaseSelectDataPickerAdapter<T extends BaseSelectDate> exte
         abstract void clear();
     }
 
-    /** One day: a tap picks it and lets go of the day picked before. */
-    public class DatePickerSelectOneMode<E extends BaseSelectDate> extends DatePickerSelectMode<E> {
-        private int selectedIndex = -1;
-
-        public int getSelectedIndex() {
-            return selectedIndex;
-        }
-
-        @Override
-        void onDateClick(int position) {
-            if (selectedIndex != -1) {
-                notifyUnSelected(getDates(selectedIndex, selectedIndex));
-            }
-            selectedIndex = position;
-            notifySelected(getDates(position, position));
-        }
-
-        @Override
-        void setDefault(int startIndex, int endIndex) {
-            selectedIndex = startIndex;
-        }
-
-        @Override
-        int getSelectState(int position) {
-            return position == selectedIndex ? SELECT_STATE_START : SELECT_STATE_NONE;
-        }
-
-        @Override
-        void clear() {
-            selectedIndex = -1;
-        }
-    }
-
     /**
      * A range: the first tap picks the start, a tap on a later day the end (the listener then hears
      * every day of the range), a tap on the start or an earlier day moves the start. A tap once the
@@ -197,10 +156,6 @@ public abstract class BaseSelectDataPickerAdapter<T extends BaseSelectDate> exte
 
         public int getStartDateIndex() {
             return startDateIndex;
-        }
-
-        public int getEndDateIndex() {
-            return endDateIndex;
         }
 
         @Override

@@ -66,11 +66,11 @@ class FragmentBookingPrevious : Fragment(), ItemDataSetChanged {
             layoutManager = LinearLayoutManager(activity)
 
             myBookingAdaptor = activity?.let { MyBookingAdaptor(it,sectionLst) }
-            myBookingAdaptor?.myBookingEventChangeListener = (object : MyBookingAdaptor.MyBookingEventChangeListener{
+            myBookingAdaptor?.myBookingEventChangeListener = object : MyBookingAdaptor.MyBookingEventChangeListener{
                 override fun onRefresh() {
                 }
 
-            })
+            }
             adapter = myBookingAdaptor
         }
     }

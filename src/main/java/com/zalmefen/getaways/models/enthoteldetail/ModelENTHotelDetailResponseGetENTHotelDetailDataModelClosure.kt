@@ -17,9 +17,7 @@ internal class ModelENTHotelDetailResponseGetENTHotelDetailDataModelClosure(resp
         (receiver as ModelENTHotelDetailResponse).modelHotelDetail = value as MutableLiveData<ModelENTHotelDetailResponse>
     }
 
-    override val name: String get() {
-        return "modelHotelDetail"
-    }
+    override val name: String get() = "modelHotelDetail"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(ModelENTHotelDetailResponse::class.java)
