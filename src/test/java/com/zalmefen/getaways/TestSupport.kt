@@ -2,6 +2,10 @@ package com.zalmefen.getaways
 
 import android.net.Uri
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import com.zalmefen.getaways.activites.ActivityGetAwaysHotelListing
 import com.zalmefen.getaways.backend.BackendStub
 import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
 import com.zalmefen.getaways.interfaces.VolleyCallListener
@@ -9,6 +13,7 @@ import com.zalmefen.getaways.models.configurationdata.Configuration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Shared by the tests: the backend stand-in on the launcher's port, and a bounded main-looper wait. */
 object TestSupport {
@@ -31,6 +36,19 @@ object TestSupport {
         })
         check(idleUntil { loaded != null } && loaded == true) { "config not loaded" }
         return backend
+    }
+
+    /** Opens the listing as home does (the config's stay) and returns it with the laid-out hotel row of that title. */
+    fun listingRow(title: String): Pair<ActivityGetAwaysHotelListing, View> {
+        val listing = Robolectric.buildActivity(ActivityGetAwaysHotelListing::class.java).setup().get()
+        check(idleUntil { listing.adapterHotelListing.getDataList().isNotEmpty() }) { "no listing" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val similar = listing.adapterHotelListing.getDataList().indexOfFirst { it.sectionIdentifier == "search_similar_results" }
+        val list = listing.findViewById<RecyclerView>(R.id.verticalMainRecyclerView).findViewHolderForAdapterPosition(similar)!!
+            .itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.tvTitle).text.toString() == title }
+        return listing to row
     }
 
     /** Runs one GetAwaysApisController call; returns the answer and whether it came through onResponse. */

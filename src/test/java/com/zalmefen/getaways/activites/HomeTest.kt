@@ -4,7 +4,11 @@ import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleRegistry
 import android.arch.lifecycle.ProcessLifecycleOwner
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.support.v7.widget.AppCompatSpinner
@@ -208,9 +212,31 @@ class HomeTest {
         home.onBackPressed()
         val question = ShadowDialog.getLatestDialog() as DialogGetAwayAlert
         assertEquals(Configuration.config!!.getawayExitConfirmationAlertText, question.findViewById<TextView>(R.id.tvDetail).text.toString())
+        question.findViewById<View>(R.id.btnCancel).performClick()
+        assertFalse(question.isShowing)
         assertFalse(home.isFinishing)
-        question.findViewById<View>(R.id.btnOk).performClick()
+        home.onBackPressed()
+        (ShadowDialog.getLatestDialog() as DialogGetAwayAlert).findViewById<View>(R.id.btnOk).performClick()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun theDeviceLocationIsSentWithTheNextRequest() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val home = startHome().get()
+        // the fix the network provider gives the listener that home's LocationServicesController registered
+        locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 25.08; longitude = 55.14 })
+        settle()
+
+        row(home, "section_home_header").findViewById<View>(R.id.tvSearch).performClick()
+        Robolectric.buildActivity(ActivityGetAwaysHotelListing::class.java, shadowOf(home).nextStartedActivity).setup()
+        assertTrue(TestSupport.idleUntil { backend.lastParams("/hotels_listing") != null })
+        assertEquals("25.08" to "55.14", backend.lastParams("/hotels_listing")!!.let { it["lat"] to it["lng"] })
+        FilterUserConfiguration.deviceLat = ""
+        FilterUserConfiguration.deviceLng = ""
     }
 
     @Test

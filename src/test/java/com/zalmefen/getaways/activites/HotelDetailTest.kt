@@ -54,7 +54,7 @@ class HotelDetailTest {
         backend = TestSupport.startApp()
     }
 
-    /** Opens the screen with the extras a listing row sets: hotelID (Int) and the row's api_params. */
+    /** Opens the screen with the extras a listing row sets (hotelID as an Int, the row's api_params). */
     private fun open(hotelId: Int): ActivityGetAwaysHotelDetail {
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityGetAwaysHotelDetail::class.java)
             .putExtra("hotelID", hotelId)
@@ -78,7 +78,11 @@ class HotelDetailTest {
 
     @Test
     fun roomsTabListsRoomsAndBookNowPostsTheRoomAndStayToBookingUrl() {
-        val activity = openLoaded(1)
+        val (listing, row) = TestSupport.listingRow("Palm Crescent Resort")
+        row.performClick()
+        val activity = Robolectric.buildActivity(ActivityGetAwaysHotelDetail::class.java, shadowOf(listing).nextStartedActivityForResult.intent).setup().get()
+        assertTrue(TestSupport.idleUntil { activity.modelSelectedHotelDetail != null })
+        settle()
         assertEquals("Palm Crescent Resort", activity.findViewById<TextView>(R.id.tvHotelName).text.toString())
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayoutHotelDetail)
         assertEquals(listOf("Rooms", "Details", "Reviews"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })

@@ -65,19 +65,11 @@ class InquiryTest {
         findViewById<EditText>(R.id.etPhone).setText("501234567")
     }
 
-    /** The listing as home opens it; the desert camp's "Inquire for rates" starts the form with its row's merchant_details. */
+    /** The desert camp's "Inquire for rates" on the listing starts the form with its row's merchant_details. */
     private fun openFromListingRow(): ActivityBookingInquiry {
-        val listing = Robolectric.buildActivity(ActivityGetAwaysHotelListing::class.java).setup().get()
-        assertTrue(TestSupport.idleUntil { listing.adapterHotelListing.getDataList().isNotEmpty() })
-        settle()
-        val main = listing.findViewById<RecyclerView>(R.id.verticalMainRecyclerView)
-        val similar = listing.adapterHotelListing.getDataList().indexOfFirst { it.sectionIdentifier == "search_similar_results" }
-        val list = main.findViewHolderForAdapterPosition(similar)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(R.id.tvTitle).text.toString() == "Dune Pearl Desert Camp" }
-            .findViewById<View>(R.id.tvInquireForRates).performClick()
-        val started = shadowOf(listing).nextStartedActivity
-        return Robolectric.buildActivity(ActivityBookingInquiry::class.java, started).setup().get()
+        val (listing, row) = TestSupport.listingRow("Dune Pearl Desert Camp")
+        row.findViewById<View>(R.id.tvInquireForRates).performClick()
+        return Robolectric.buildActivity(ActivityBookingInquiry::class.java, shadowOf(listing).nextStartedActivity).setup().get()
     }
 
     private fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -89,7 +89,7 @@ class ListingTest {
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun theListingShowsTheStaysHotelsPricedForItAndLoadsTheNextPageAtTheEnd() {
+    fun theListingShowsTheStaysHotelsPricedForItThenAsksTheCacheAndShowsTheChips() {
         val listing = open()
         val stay = FilterUserConfiguration.filterUserTravellerTime
         assertEquals("${stay.startDateMilli!! / 1000}", params()["cin_date"])

@@ -12,14 +12,12 @@ import android.widget.TextView
 import com.zalmefen.getaways.R
 import com.zalmefen.getaways.TestSupport
 import com.zalmefen.getaways.backend.BackendStub
-import com.zalmefen.getaways.communication.GetAwaysApisController
 import com.zalmefen.getaways.customviews.lib.views.KeyboardView
 import com.zalmefen.getaways.dialoges.DialogENTHotelOutlets
 import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
 import com.zalmefen.getaways.dialoges.DialogOfferDetail
 import com.zalmefen.getaways.dialoges.SavingCongratulationDialog
 import com.zalmefen.getaways.dialoges.WebViewDialogForCookies
-import com.zalmefen.getaways.models.ModelSearchDetailResponse
 import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
 import com.zalmefen.getaways.models.hotelslisting.ModelMerchantDetails
 import org.junit.Assert.assertEquals
@@ -31,11 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Issue 12: the merchant hotel detail (is_hww), its offers, outlets and the PIN redemption. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp") // tall enough for the listing's rows to be laid out
 class MerchantDetailTest {
 
     private lateinit var backend: BackendStub
@@ -165,18 +165,11 @@ class MerchantDetailTest {
         assertTrue(TestSupport.idleUntil { activity.isFinishing })
     }
 
-    /** The is_hww row of the stand-in's listing, opened the way AdapterHotelListing opens it. */
+    /** The listing's is_hww row (the desert camp), tapped: it starts this screen. */
     private fun openFromListingRow(): ActivityGetAwaysENTHotelDetail {
-        val listing = TestSupport.call<ModelSearchDetailResponse> {
-            GetAwaysApisController.getHotelsListFromApi("MerchantDetailTest", -1, 0, null, null, it)
-        }.first!!
-        val row = listing.data.hotelsOutletListing.orEmpty().flatMap { it.sectionList.orEmpty() }
-            .first { it.isHww && it.merchantId == 501L }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityGetAwaysENTHotelDetail::class.java)
-        intent.putExtra("merchant_id", row.merchantId ?: 0L)
-        intent.putExtra("hotel_id", row.hotelId)
-        intent.putExtra("outlet_id", row.outletId ?: 0L)
-        intent.putExtra("apiParams", row.apiParams)
+        val (listing, row) = TestSupport.listingRow("Dune Pearl Desert Camp")
+        row.performClick()
+        val intent = shadowOf(listing).nextStartedActivity
         val activity = Robolectric.buildActivity(ActivityGetAwaysENTHotelDetail::class.java, intent).setup().get()
         assertTrue(TestSupport.idleUntil { offerRows(activity).isNotEmpty() })
         return activity
