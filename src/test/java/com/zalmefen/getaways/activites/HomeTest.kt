@@ -76,7 +76,8 @@ class HomeTest {
         val controller = Robolectric.buildActivity(ActivityGetAwaysHome::class.java, intent ?: started).setup()
         homes.add(controller)
         launcher.pause().stop().destroy() // the launcher finished itself
-        assertTrue(TestSupport.idleUntil { (adaptor(controller.get()).dataList?.size ?: 0) > 0 })
+        // the adaptor is set once the config has loaded, the sections once home's data has
+        assertTrue(TestSupport.idleUntil { (controller.get().findViewById<RecyclerView>(R.id.recycler_home).adapter as AdaptorGetAwaysHome?)?.dataList.orEmpty().isNotEmpty() })
         settle()
         return controller
     }
