@@ -7,13 +7,20 @@ import android.view.View
 import android.widget.TextView
 import com.zalmefen.getaways.activites.ActivityGetAwaysHotelListing
 import com.zalmefen.getaways.backend.BackendStub
+import com.zalmefen.getaways.customviews.calandercontent.BaseSelectDataPickerAdapter
+import com.zalmefen.getaways.customviews.calandercontent.NavDataPicker
+import com.zalmefen.getaways.customviews.calandercontent.SampleDate
+import com.zalmefen.getaways.dialoges.DialogGetAwayDateSelection
 import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
 import com.zalmefen.getaways.interfaces.VolleyCallListener
 import com.zalmefen.getaways.models.configurationdata.Configuration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
+import java.util.TimeZone
 
 /** Shared by the tests: the backend stand-in on the launcher's port, and a bounded main-looper wait. */
 object TestSupport {
@@ -49,6 +56,24 @@ object TestSupport {
         val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { it.findViewById<TextView>(R.id.tvTitle).text.toString() == title }
         return listing to row
+    }
+
+    /** Midnight UTC of the day so many days from today: the days the dates dialog's cells stand for. */
+    fun utcDay(daysFromToday: Int): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+        add(Calendar.DAY_OF_MONTH, daysFromToday)
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+
+    /** Taps the day cell of the given day in the dates dialog, scrolling it into view first. */
+    @Suppress("UNCHECKED_CAST")
+    fun tapDay(dialog: DialogGetAwayDateSelection, day: Calendar) {
+        val days = dialog.findViewById<NavDataPicker>(R.id.date_picker).contentRecyclerView
+        val position = (days.adapter as BaseSelectDataPickerAdapter<SampleDate>).indexOf(day)
+        assertTrue("day in the calendar", position >= 0)
+        days.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        days.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Runs one GetAwaysApisController call; returns the answer and whether it came through onResponse. */

@@ -8,14 +8,14 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.zalmefen.getaways.R
 import com.zalmefen.getaways.TestSupport
+import com.zalmefen.getaways.TestSupport.tapDay
+import com.zalmefen.getaways.TestSupport.utcDay
 import com.zalmefen.getaways.backend.BackendStub
 import com.zalmefen.getaways.dialoges.DialogCountryCodeSelection
 import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
 import com.zalmefen.getaways.dialoges.DialogGetAwayDateSelection
 import com.zalmefen.getaways.dialoges.DialogGetAwayTravellerDetailsNew
-import com.zalmefen.getaways.customviews.calandercontent.BaseSelectDataPickerAdapter
 import com.zalmefen.getaways.customviews.calandercontent.NavDataPicker
-import com.zalmefen.getaways.customviews.calandercontent.SampleDate
 import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
 import com.zalmefen.getaways.models.hotelslisting.ModelMerchantDetails
 import org.json.JSONArray
@@ -33,8 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper.getMainLooper
 import java.time.Duration
-import java.util.Calendar
-import java.util.TimeZone
 
 /** The booking inquiry form as a listing row's inquire button opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,22 +72,6 @@ class InquiryTest {
 
     private fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun utcDay(daysFromToday: Int): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-        add(Calendar.DAY_OF_MONTH, daysFromToday)
-        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-    }
-
-    /** Taps a day of the dates dialog, scrolled into view. */
-    @Suppress("UNCHECKED_CAST")
-    private fun tap(dialog: DialogGetAwayDateSelection, day: Calendar) {
-        val days = dialog.findViewById<NavDataPicker>(R.id.date_picker).contentRecyclerView
-        val position = (days.adapter as BaseSelectDataPickerAdapter<SampleDate>).indexOf(day)
-        days.scrollToPosition(position)
-        settle()
-        days.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
-    }
-
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
@@ -101,8 +83,8 @@ class InquiryTest {
         val dates = ShadowDialog.getLatestDialog() as DialogGetAwayDateSelection
         assertTrue(TestSupport.idleUntil { dates.findViewById<NavDataPicker>(R.id.date_picker).contentRecyclerView.adapter!!.itemCount > 0 })
         settle()
-        tap(dates, utcDay(30))
-        tap(dates, utcDay(33))
+        tapDay(dates, utcDay(30))
+        tapDay(dates, utcDay(33))
         val stay = dates.findViewById<TextView>(R.id.tvBookingDuration).text.toString()
         dates.findViewById<View>(R.id.ivApplyDate).performClick()
         assertEquals(stay, activity.findViewById<TextView>(R.id.btnCalendar).text.toString())

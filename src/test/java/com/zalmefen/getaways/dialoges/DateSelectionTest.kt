@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.zalmefen.getaways.LauncherActivity
 import com.zalmefen.getaways.R
 import com.zalmefen.getaways.TestSupport
+import com.zalmefen.getaways.TestSupport.tapDay
+import com.zalmefen.getaways.TestSupport.utcDay
 import com.zalmefen.getaways.customviews.calandercontent.BaseSelectDataPickerAdapter
 import com.zalmefen.getaways.customviews.calandercontent.NavDataPicker
 import com.zalmefen.getaways.customviews.calandercontent.NavDatePickerConstant.NavDatePickerViewType
@@ -60,21 +62,6 @@ class DateSelectionTest {
     private fun adapter(dialog: DialogGetAwayDateSelection) =
         days(dialog).adapter as BaseSelectDataPickerAdapter<SampleDate>
 
-    private fun utcDay(daysFromToday: Int): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-        add(Calendar.DAY_OF_MONTH, daysFromToday)
-        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-    }
-
-    /** Taps the day cell of the given day, scrolling it into view first. */
-    private fun tap(dialog: DialogGetAwayDateSelection, day: Calendar) {
-        val position = adapter(dialog).indexOf(day)
-        assertTrue("day in the calendar", position >= 0)
-        days(dialog).scrollToPosition(position)
-        settle()
-        days(dialog).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
-    }
-
     private fun text(dialog: DialogGetAwayDateSelection, id: Int) = dialog.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -96,8 +83,8 @@ class DateSelectionTest {
 
         val checkIn = utcDay(2)
         val checkOut = utcDay(5)
-        tap(dialog, checkIn)
-        tap(dialog, checkOut)
+        tapDay(dialog, checkIn)
+        tapDay(dialog, checkOut)
         assertTrue(dialog.findViewById<View>(R.id.ivApplyDate).isEnabled)
         val short = SimpleDateFormat("MMM", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val inText = "${short.format(checkIn.time)} ${checkIn.get(Calendar.DAY_OF_MONTH)}"
@@ -123,7 +110,7 @@ class DateSelectionTest {
         val before = listOf(time.startDateMilli, time.endDateMilli, time.startDateFormatted, time.dateDifferenceFormattedForCalender)
         val dialog = open()
         // the stay chosen before is shown picked; a new check-in lets it go and shows the placeholders
-        tap(dialog, utcDay(3))
+        tapDay(dialog, utcDay(3))
         assertEquals("Select date", text(dialog, R.id.tvCheckinDate))
         assertEquals("", text(dialog, R.id.tvBookingDuration))
         dialog.findViewById<View>(R.id.ivApplyDate).performClick()
@@ -137,13 +124,13 @@ class DateSelectionTest {
         val shown = text(dialog, R.id.tvBookingDuration)
         val yesterday = utcDay(-1)
         if (adapter(dialog).indexOf(yesterday) >= 0) { // today is not the first of the month
-            tap(dialog, yesterday)
+            tapDay(dialog, yesterday)
             assertEquals(shown, text(dialog, R.id.tvBookingDuration))
         }
-        tap(dialog, utcDay(6))
+        tapDay(dialog, utcDay(6))
         val checkIn = utcDay(3)
-        tap(dialog, checkIn) // before the check-in: the check-in moves
-        tap(dialog, utcDay(4))
+        tapDay(dialog, checkIn) // before the check-in: the check-in moves
+        tapDay(dialog, utcDay(4))
         assertTrue(dialog.findViewById<View>(R.id.ivApplyDate).isEnabled)
         assertEquals(SimpleDateFormat("MMMM d, yyyy", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(checkIn.time),
             text(dialog, R.id.tvCheckinDate))
