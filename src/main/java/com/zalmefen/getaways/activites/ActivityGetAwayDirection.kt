@@ -159,8 +159,9 @@ class ActivityGetAwayDirection : AppCompatTransparentBaseActivity(), View.OnClic
                         )
                     )
                     // Setting the package directs the intent at that one app instead of showing a
-                    // chooser.
+                    // chooser, when that app is there to take it.
                     mapDirectionIntent.`package` = ConstantFunctions.GOOGLE_MAP_DIRECTION_PACKAGE
+                    if (mapDirectionIntent.resolveActivity(packageManager) == null) mapDirectionIntent.`package` = null
                     startActivity(mapDirectionIntent)
                     triggerLogEvent()
                 }

@@ -150,13 +150,14 @@ class ActivityGetAwaySearch : AppCompatTransparentBaseActivity(), View.OnClickLi
     }
 
     // Walks the sections in order and appends to `list`. For location-name and no-result sections,
-    // the items are added to the caller's scratch list, and only its element 0 is tagged with the
-    // section identifier and shown. Popular and recent sections are added whole. Any other
+    // the caller's scratch list is refilled with the section's items, and only its element 0 is
+    // tagged with the section identifier and shown. Popular and recent sections are added whole. Any other
     // identifier is skipped.
     fun addSearchSections(searchDataSections: ArrayList<ModelSearchSeactions>, searchSectionLists: ArrayList<ModelSearchSectionListData>) {
         searchDataSections.forEachIndexed { index, searchDataSection ->
             when {
                 searchDataSections[index].sectionIdentifier == EnumDestinationSearch.SEARCH_LOCATION_NAME.sectionIdentifier -> {
+                    searchSectionLists.clear()
                     searchSectionLists.addAll(searchDataSection.sectionList)
                     // Guards against an empty sectionList before index 0 is read.
                     if (searchSectionLists.size > 0) {
@@ -166,6 +167,7 @@ class ActivityGetAwaySearch : AppCompatTransparentBaseActivity(), View.OnClickLi
                 }
 
                 searchDataSections[index].sectionIdentifier == EnumDestinationSearch.SEARCH_NO_RESULT.sectionIdentifier -> {
+                    searchSectionLists.clear()
                     searchSectionLists.addAll(searchDataSection.sectionList)
                     if (searchSectionLists.size > 0) {
                         searchSectionLists[0].identifier = EnumDestinationSearch.SEARCH_NO_RESULT.sectionIdentifier
@@ -198,12 +200,12 @@ class ActivityGetAwaySearch : AppCompatTransparentBaseActivity(), View.OnClickLi
         // clearRecentHistory.
         adaptorDestinationSearch = AdaptorDestinationSearch(this)
         rv_search?.adapter = adaptorDestinationSearch
-        // The keyboard search action only searches 0 to 2 characters, for example "ro". Returning
+        // The keyboard search action only searches 0 to 3 characters, for example "rom". Returning
         // true consumes the action, and false lets other IME actions go through.
         etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Longer input is already searched while typing
-                if (etSearch.text.toString().length <= 2) {
+                if (etSearch.text.toString().length <= 3) {
                     doSearch(etSearch.text.toString())
                 }
                 true
@@ -257,10 +259,10 @@ class ActivityGetAwaySearch : AppCompatTransparentBaseActivity(), View.OnClickLi
                         objectResponse?.let {
                             // On success the sections are reloaded with a null query, so the
                             // recent-search section is refreshed.
+                            progressLoadingSearch.visibility = View.GONE
                             if (objectResponse.success) {
                                 doSearch(null)
                             }
-                            progressLoadingSearch.visibility = View.GONE
                         }
                     }
 

@@ -288,8 +288,10 @@ class ActivityGetAwaysHome : AppCompatActivityTranslucent(), View.OnClickListene
                     adaptorGetAwaysHome?.notifyDataSetChanged()
 
                     // Runs on every non-null update, so deep links are handled only after home
-                    // data has been shown.
+                    // data has been shown. The intent's link is then dropped so that a reload
+                    // doesn't open it again.
                     checkDeepLinkingData(intent)
+                    intent.data = null
                 }
             }
         })
@@ -452,7 +454,7 @@ class ActivityGetAwaysHome : AppCompatActivityTranslucent(), View.OnClickListene
             startActivity(intentList)
         }
         // 3. Search Hotel Details
-        else if (data != null && (data.host.equals(resources.getString(R.string.deeplink_searchhoteldetails),true) || data.path.equals(resources.getString(R.string.deeplink_searchhotels),true))) {
+        else if (data != null && (data.host.equals(resources.getString(R.string.deeplink_searchhoteldetails),true) || data.path.equals(resources.getString(R.string.deeplink_searchhoteldetails),true))) {
             FilterUserConfiguration.setDeeplinkInfo(data)
             // The ENT detail screen is used only when is_hww equals 1 and m_id is present, and
             // missing hotel and outlet ids default to "0". Otherwise a present h_id opens the

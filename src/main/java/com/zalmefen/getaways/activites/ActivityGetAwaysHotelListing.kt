@@ -502,8 +502,8 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
     }
 
     /**
-     * Hides the list, the bottom bar and the map button, then adds a new map fragment that
-     * receives the current attribute selection as a serializable argument.
+     * Hides the list, the bottom bar and the map button, then puts a new map fragment in place of
+     * the last one; it receives the current attribute selection as a serializable argument.
      */
     private fun showMap() {
         findViewById<LinearLayout>(R.id.mapBtnContainer).visibility = View.GONE
@@ -514,7 +514,7 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
         arguments.putSerializable("hotelAttributesFilters", hotelAttributesFilters)
 
         supportFragmentManager.beginTransaction()
-            .add(R.id.mapContainer, HotelMapFragment.newInstance(arguments), HotelMapFragment.TAG)
+            .replace(R.id.mapContainer, HotelMapFragment.newInstance(arguments), HotelMapFragment.TAG)
             .commit()
 
     }

@@ -122,6 +122,11 @@ class ActivityGetAwaysHotelSubListing : AppCompatTransparentBaseActivity(), View
     }
 
 
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
+    }
+
     //Start Progress Timer
     private fun mFunProgressTimer(mTotalSecounds: Long, mInterval: Long) {
         binding.showHorizontalProgress = true

@@ -189,6 +189,7 @@ class BookingActivity : AppCompatTransparentBaseActivity(), View.OnClickListener
     }
 
     private fun onSuccess(setupTabView: Boolean, objectResponse: ModelUserBookingResponse?) {
+        findViewById<ProgressBar>(R.id.progressLoadingBooking).visibility = View.GONE
         if (objectResponse != null) {
             // The server's screenTitle replaces the default header title only when it is
             // non-empty.
@@ -207,7 +208,6 @@ class BookingActivity : AppCompatTransparentBaseActivity(), View.OnClickListener
                         (pagerAdapter.getItem(1) as ItemDataSetChanged).onDataSetChanged(objectResponse.data.previousSectionList, objectResponse.data.userBookingEmptySectionList)
                     }
                 }
-                findViewById<ProgressBar>(R.id.progressLoadingBooking).visibility = View.GONE
                 // No upcoming bookings (null or size 0) switches to Previous at index 1. Otherwise
                 // the "tabPosition" extra is used; when extras exist without that key, getInt
                 // returns 0, the Upcoming tab.

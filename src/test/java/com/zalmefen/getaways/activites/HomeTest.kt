@@ -5,6 +5,7 @@ import android.arch.lifecycle.LifecycleRegistry
 import android.arch.lifecycle.ProcessLifecycleOwner
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -28,6 +29,7 @@ import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfigurat
 import com.zalmefen.getaways.models.home.ModelHomeSection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -200,6 +202,25 @@ class HomeTest {
         assertEquals(ActivityGetAwaysHotelListing::class.java.name, listing.component!!.className)
         assertEquals("Muscat", FilterUserConfiguration.modelSearchResult.title)
         assertEquals("3", FilterUserConfiguration.modelSearchResult.searchTypeId)
+
+        val byPath = send("hoteldetails?h_id=5") // a link that names its screen by its path alone
+        assertEquals(ActivityGetAwaysHotelDetail::class.java.name, byPath.component!!.className)
+        assertEquals("5", byPath.getStringExtra("hotelID"))
+    }
+
+    @Test
+    fun aSearchDeepLinkOpensTheListingOnceNotAgainWhenTheListingReturns() {
+        val link = "getaways://searchhotels?s_id=3&s_type=destination&s_title=Muscat&lat=23.5880&lng=58.3829"
+        val home = startHome(Intent("com.zalmefen.getaways.GETAWAYS", Uri.parse(link))).get()
+        assertTrue(TestSupport.idleUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val listing = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(ActivityGetAwaysHotelListing::class.java.name, listing.component!!.className)
+        shadowOf(home).clearNextStartedActivities()
+
+        val shown = adaptor(home).dataList
+        shadowOf(home).receiveResult(listing, Activity.RESULT_CANCELED, null) // back from the listing: home reloads
+        assertTrue(TestSupport.idleUntil { adaptor(home).dataList !== shown })
+        assertNull(shadowOf(home).peekNextStartedActivity())
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,12 +55,15 @@ class HotelDetailTest {
         backend = TestSupport.startApp()
     }
 
+    private lateinit var controller: ActivityController<ActivityGetAwaysHotelDetail>
+
     /** Opens the screen with the extras a listing row sets (hotelID as an Int, the row's api_params). */
     private fun open(hotelId: Int): ActivityGetAwaysHotelDetail {
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityGetAwaysHotelDetail::class.java)
             .putExtra("hotelID", hotelId)
             .putExtra("apiParams", hashMapOf("hotel_id" to "$hotelId"))
-        return Robolectric.buildActivity(ActivityGetAwaysHotelDetail::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ActivityGetAwaysHotelDetail::class.java, intent).setup()
+        return controller.get()
     }
 
     private fun openLoaded(hotelId: Int): ActivityGetAwaysHotelDetail {
@@ -150,6 +154,13 @@ class HotelDetailTest {
         val comments = activity.modelSelectedHotelDetail!!.hotelDetailSectionItems!![2].reviewComments!!
         assertEquals(comments.map { it.commentText }, rows.drop(1).map { it.findViewById<TextView>(R.id.tvReview).text.toString() })
         assertEquals(comments[0].user!!.title, rows[1].findViewById<TextView>(R.id.tvUserName).text.toString())
+
+        // the same once the screen is made again from its saved state, as after a rotation
+        controller.recreate()
+        val again = controller.get()
+        assertTrue(TestSupport.idleUntil { again.modelSelectedHotelDetail != null })
+        settle()
+        assertEquals(3, rows(list<FragmentHotelReviews>(again, R.id.rvReviews)).size)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.zalmefen.getaways.LauncherActivity
@@ -12,6 +13,8 @@ import com.zalmefen.getaways.TestSupport
 import com.zalmefen.getaways.backend.BackendStub
 import com.zalmefen.getaways.dialoges.DialogGetAwayAlert
 import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
+import com.zalmefen.getaways.models.ModelSearchSeactions
+import com.zalmefen.getaways.models.ModelSearchSectionListData
 import com.zalmefen.getaways.models.configurationdata.Configuration
 import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
 import org.junit.Assert.assertEquals
@@ -73,6 +76,30 @@ class SearchTest {
         assertEquals("Muscat", FilterUserConfiguration.modelSearchResult.title)
         assertEquals("3", FilterUserConfiguration.modelSearchResult.locationId)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun threeLettersAreSearchedWithTheKeyboardsSearchKey() {
+        val activity = open()
+        assertTrue(TestSupport.idleUntil { activity.findViewById<RecyclerView>(R.id.rv_search).adapter!!.itemCount > 0 })
+        val field = activity.findViewById<EditText>(R.id.etSearch)
+        field.setText("mus")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(TestSupport.idleUntil { backend.lastParams("/destinations")?.get("query") == "mus" })
+    }
+
+    @Test
+    fun aSelectedLocationAndANoResultSectionEachShowTheirOwnItem() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_search)
+        assertTrue(TestSupport.idleUntil { list.adapter!!.itemCount > 0 })
+        fun section(identifier: String, text: String) = ModelSearchSeactions(identifier, "", "", false, "",
+            arrayListOf(ModelSearchSectionListData(identifier, text, text, locationId = "", deepLink = "", imageUrl = "", searchParams = null)))
+        activity.addSearchSections(arrayListOf(section("section_selected_location", "Muscat"), section("section_empty_view", "No match")), ArrayList())
+        list.adapter!!.notifyDataSetChanged()
+        val shown = rows(list)
+        assertEquals(listOf("Muscat"), shown.mapNotNull { it.findViewById<TextView>(R.id.tvSearchLocationName)?.text?.toString() })
+        assertEquals(listOf("No match"), shown.mapNotNull { it.findViewById<TextView>(R.id.txtvw_no_search_result)?.text?.toString() })
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
 import com.zalmefen.getaways.models.configurationdata.Configuration
 import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -121,5 +122,31 @@ class BookingsTest {
         shadowOf(webView).webViewClient.onPageFinished(webView, "${backend.baseUrl()}/booking/cancel-booking?ref=GA-5001")
         assertTrue(TestSupport.idleUntil { backend.requestPaths().count { it == "/user_bookings" } == before + 1 })
         assertTrue(TestSupport.idleUntil { activity.findViewById<View>(R.id.progressLoadingBooking).visibility == View.GONE })
+    }
+
+    @Test
+    fun theEmptyViewFollowsTheBookingsAReloadBrings() {
+        val activity = open(0)
+        val upcoming = page(activity, 0)
+        val bookings = ArrayList(upcoming.myBookingAdaptor!!.sectionList!!)
+        val empty = upcoming.emptysectionLst
+        fun emptyShown(page: FragmentBookingPrevious) = page.view!!.findViewById<View>(R.id.emptyscreen).visibility == View.VISIBLE
+        // what BookingActivity's reload hands each page: first no upcoming booking is left, then they are back
+        upcoming.onDataSetChanged(ArrayList(), empty)
+        settle()
+        assertTrue(emptyShown(upcoming))
+        upcoming.onDataSetChanged(bookings, empty)
+        settle()
+        assertFalse(emptyShown(upcoming))
+        assertEquals(bookings.size, rows(upcoming).size)
+
+        // a page made with no list at all, as newInstance allows, takes the bookings a reload brings
+        val fresh = FragmentBookingPrevious.newInstance(null, empty)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fresh).commitNow()
+        assertTrue(emptyShown(fresh))
+        fresh.onDataSetChanged(bookings, empty)
+        settle()
+        assertFalse(emptyShown(fresh))
+        assertEquals(bookings.size, rows(fresh).size)
     }
 }

@@ -26,7 +26,7 @@ import com.zalmefen.getaways.utils.ConstantFunctions
  *
  */
 class FragmentBookingPrevious : Fragment(), ItemDataSetChanged {
-    var sectionLst: ArrayList<ModelSection>? = null
+    var sectionLst: ArrayList<ModelSection>? = ArrayList()
     var emptysectionLst: ArrayList<ModelSectionEmptyBooking>? = null
     var myBookingAdaptor: MyBookingAdaptor? = null
 
@@ -112,7 +112,7 @@ class FragmentBookingPrevious : Fragment(), ItemDataSetChanged {
         _sectionLst: ArrayList<ModelSection>?,
         _emptySectionList: ArrayList<ModelSectionEmptyBooking>?
     ) {
-        if (_sectionLst == null) {
+        if (_sectionLst.isNullOrEmpty()) {
             this.sectionLst?.clear()
             myBookingAdaptor?.notifyDataSetChanged()
             showEmptyView(_emptySectionList)
@@ -122,6 +122,7 @@ class FragmentBookingPrevious : Fragment(), ItemDataSetChanged {
             this.sectionLst?.clear()
             this.sectionLst?.addAll(_sectionLst)
             myBookingAdaptor?.notifyDataSetChanged()
+            view?.findViewById<View>(R.id.emptyscreen)?.visibility = View.GONE
         }
     }
 }

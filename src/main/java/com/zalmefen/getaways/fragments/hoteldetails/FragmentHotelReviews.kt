@@ -26,9 +26,7 @@ class FragmentHotelReviews : Fragment() {
     var modelHotelDetailSectionItem: ModelHotelDetailSectionItem? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            modelHotelDetailSectionItem = arguments?.getParcelable<ModelHotelDetailSectionItem>(PARAM_HOTEL_REVIEWS)
-        }
+        modelHotelDetailSectionItem = arguments?.getParcelable<ModelHotelDetailSectionItem>(PARAM_HOTEL_REVIEWS)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

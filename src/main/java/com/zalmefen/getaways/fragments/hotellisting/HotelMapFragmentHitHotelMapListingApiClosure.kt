@@ -23,11 +23,12 @@ class HotelMapFragmentHitHotelMapListingApiClosure internal constructor(
         try {
             fragment.mCountDownTimer.cancel()
             fragment.mFunProgreeAnimation(100, 1000)
-            // Hide the progress indicators once the completion animation has run
+            // Hide the progress indicators once the completion animation has run, if the view
+            // is still there
             Handler(Looper.getMainLooper()).postDelayed({
-                fragment.view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-                fragment.view!!.findViewById<ProgressBar>(R.id.mPb).visibility = View.GONE
-                fragment.view!!.findViewById<TextView>(R.id.mTvProgress).visibility = View.GONE
+                fragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+                fragment.view?.findViewById<ProgressBar>(R.id.mPb)?.visibility = View.GONE
+                fragment.view?.findViewById<TextView>(R.id.mTvProgress)?.visibility = View.GONE
             }, 1000)
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -1,6 +1,8 @@
 package com.zalmefen.getaways.fragments.hotellisting
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.support.v7.widget.LinearLayoutManager
@@ -105,6 +107,17 @@ class MapTest {
         fragment.view!!.findViewById<View>(R.id.listbtnContainer).performClick()
         assertEquals(View.GONE, listing.findViewById<View>(R.id.mapContainer).visibility)
         assertEquals(View.VISIBLE, listing.findViewById<View>(R.id.verticalMainRecyclerView).visibility)
+
+        // the map button again: a new map takes the old one's place
+        val searches = backend.requestPaths().count { it == "/hotels_listing" }
+        listing.findViewById<View>(R.id.mapBtnContainer).performClick()
+        settle()
+        val again = listing.supportFragmentManager.fragments.filterIsInstance<HotelMapFragment>().single()
+        assertTrue(TestSupport.idleUntil { settle(50); backend.requestPaths().count { it == "/hotels_listing" } > searches && !again.isLoading })
+        // an answer comes, and the user leaves within the second its progress bar takes to go
+        HotelMapFragmentHitHotelMapListingApiClosure(again).onResponse(null)
+        controller.pause().stop().destroy()
+        settle(1000)
     }
 
     private fun openDirection(lat: String?, lng: String?): ActivityGetAwayDirection {
@@ -132,7 +145,11 @@ class MapTest {
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals(Uri.parse("http://maps.google.com/maps?daddr=25.112400,55.139000"), maps.data)
-        assertEquals("com.google.android.apps.maps", maps.`package`)
+        assertNull(maps.`package`) // no maps app on this device: any app that opens the link
+        val mapsApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(maps).setPackage("com.google.android.apps.maps"), mapsApp)
+        activity.findViewById<View>(R.id.tvGetDirection).performClick()
+        assertEquals("com.google.android.apps.maps", shadowOf(activity).nextStartedActivity.`package`)
     }
 
     @Test
