@@ -48,8 +48,8 @@ class AdapterSubFilters(context: Context, filterArrayList: ArrayList<Option>, pr
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
 
                 val charString = charSequence.toString()
-                if (charString.isEmpty()) {
-                    filteredFiltersList = filterArrayList
+                val result = if (charString.isEmpty()) {
+                    filterArrayList
                 } else {
 
                     val filteredList = ArrayList<Option>()
@@ -65,11 +65,11 @@ class AdapterSubFilters(context: Context, filterArrayList: ArrayList<Option>, pr
 
                     }
 
-                    filteredFiltersList = filteredList
+                    filteredList
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredFiltersList
+                filterResults.values = result
                 return filterResults
             }
 

@@ -111,7 +111,7 @@ class FiltersAdapter(internal var context: Context, internal var filter_section_
 
             selectedPriceRangeModel?.apiParamName = filter_section.options[0].api_param_name
 
-            if (selectedPriceRangeModel?.maxValueSelected == 0L && selectedPriceRangeModel?.minValueSelected == 0L) {
+            if ((selectedPriceRangeModel?.maxValueSelected ?: 0L) == 0L && (selectedPriceRangeModel?.minValueSelected ?: 0L) == 0L) {
                 holder.itemView.findViewById<CrystalRangeSeekbar>(R.id.seekBar).setMinValue(priceMinRange)
                 holder.itemView.findViewById<CrystalRangeSeekbar>(R.id.seekBar).setMaxValue(priceMaxRange)
 

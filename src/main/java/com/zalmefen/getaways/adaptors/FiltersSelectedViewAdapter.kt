@@ -47,6 +47,8 @@ class FiltersSelectedViewAdapter(context: Context?, subFiltersSelectedList: Arra
             } else {
                 holder.rlParentView!!.visibility = View.GONE
             }
+        } else {
+            holder.rlParentView!!.visibility = View.GONE
         }
     }
 
@@ -80,7 +82,7 @@ class FiltersSelectedViewAdapter(context: Context?, subFiltersSelectedList: Arra
                         }
 
                         subFiltersSelectedList = subFiltersSelectedList!!.filter { it.is_selected } as ArrayList<Option>
-                        notifyItemRemoved(adapterPosition)
+                        notifyDataSetChanged()
                     }
                 }
             }

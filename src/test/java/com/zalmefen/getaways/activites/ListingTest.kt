@@ -20,6 +20,7 @@ import com.zalmefen.getaways.fragments.search.FiltersDialogFragment
 import com.zalmefen.getaways.interfaces.OnConfigurationLoadListener
 import com.zalmefen.getaways.models.configurationdata.Configuration
 import com.zalmefen.getaways.models.filteruserconfiguration.FilterUserConfiguration
+import com.zalmefen.getaways.utils.FilterSingelton
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -198,6 +199,17 @@ class ListingTest {
         val fourStars = listOf("Creekside Boutique Hotel", "Marina Heights Apartments", "Dune Pearl Desert Camp")
         val shown = titles(hotelRows(listing))
         assertTrue(shown.isNotEmpty() && fourStars.containsAll(shown))
+    }
+
+    @Test
+    fun theFilterDialogOpensWithNoSharedSelectionAndShowsTheWholePriceRange() {
+        val listing = open()
+        FilterSingelton.instance.selected_filters = null
+        try {
+            assertEquals("AED ${listing.priceMaxRange.toLong()}", text(sectionRow(openFilters(listing), 1), R.id.maxValue))
+        } finally {
+            FilterSingelton.instance.selected_filters = ArrayList()
+        }
     }
 
     @Test
