@@ -114,6 +114,16 @@ class HotelDetailTest {
     }
 
     @Test
+    fun bookNowOfRoomsListedWithoutTheHotelDetailOpensTheCheckout() {
+        val activity = openLoaded(1)
+        val rooms = list<FragmentGetAwayHotelDetailRooms>(activity, R.id.recyclerHotelRooms)
+        rooms.adapter = AdaptorHotelDetailRooms(activity, (rooms.adapter as AdaptorHotelDetailRooms).hotelRooms)
+        settle()
+        rows(rooms)[0].findViewById<View>(R.id.tvBookNow).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is WebViewDialogForCookies)
+    }
+
+    @Test
     fun roomInfoTitleAsksCancelPolicyAndLocationOpensDirections() {
         val activity = openLoaded(1)
         val rooms = list<FragmentGetAwayHotelDetailRooms>(activity, R.id.recyclerHotelRooms)

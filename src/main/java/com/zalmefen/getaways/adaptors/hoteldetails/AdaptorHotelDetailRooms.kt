@@ -222,6 +222,9 @@ class AdaptorHotelDetailRooms(
                 }
 
                 override fun onError(errorModel: ModelFreeCancellation?) {
+                    when {
+                        context.isFinishing -> return
+                    }
                     progressLoading.dismiss()
                     val dialogGetAwayAlert = DialogGetAwayAlert(
                         context,
@@ -237,7 +240,7 @@ class AdaptorHotelDetailRooms(
         //Events In Hotel Screen
         val jsonObject = JSONObject()
 
-        jsonObject.put("hotel_id",modelHotelDetail!!.hotelId)
+        jsonObject.put("hotel_id",modelHotelDetail?.hotelId)
         AnalyticsEventJsonHandler.logEvent(EnumAnalyticsScreens.HOTEL_DETAIL.identifier,EnumAnalyticsEvents.CLICK_BOOK.identifier,jsonObject,true)
     }
 }
