@@ -34,7 +34,7 @@ class AdaptorENTHotelOulets(
     override fun getItemCount(): Int {
         if (outletList?.size ?: 0> 0){
             return outletList!!.size}
-        return -1
+        return 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

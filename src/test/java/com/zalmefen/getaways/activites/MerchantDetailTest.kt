@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.zalmefen.getaways.R
 import com.zalmefen.getaways.TestSupport
+import com.zalmefen.getaways.adaptors.hoteldetails.AdaptorENTHotelOffers
 import com.zalmefen.getaways.backend.BackendStub
 import com.zalmefen.getaways.customviews.lib.views.KeyboardView
 import com.zalmefen.getaways.dialoges.DialogENTHotelOutlets
@@ -107,6 +108,18 @@ class MerchantDetailTest {
         assertEquals(501L, merchant.merchantId)
         assertEquals(9001L, merchant.outletId)
         assertEquals("Dune Pearl Desert Camp", merchant.merchantName)
+    }
+
+    @Test
+    fun anOfferTappedWhileTheOffersAreReplacedOpensNothing() {
+        val activity = openFromListingRow()
+        val offers = activity.findViewById<RecyclerView>(R.id.recyclerENTHotelDetail).rows()
+            .mapNotNull { it.findViewById<RecyclerView>(R.id.recyclerOffers) }.first()
+        val adapter = offers.adapter as AdaptorENTHotelOffers
+        val shown = ShadowDialog.getLatestDialog()
+        adapter.setDataList(adapter.offersToDisplay, adapter.offersSectionItem) // as the section's rebind does, before the next layout
+        offers.rows()[0].performClick()
+        assertTrue(ShadowDialog.getLatestDialog() === shown)
     }
 
     @Test

@@ -100,11 +100,11 @@ class AdaptorENTHotelDetail(var activity: Activity, var detailsItemsList: ArrayL
                 val ivShowMore = holder.itemView.findViewById<AppCompatImageView>(R.id.ivShowMore)
                 ivShowMore.visibility = View.GONE
 
-                if (detailsItemsList?.getOrNull(position)?.sectionList != null) {
-                    if ((detailsItemsList?.getOrNull(position)?.sectionList?.size ?: 0) > 0){
+                if ((detailsItemsList?.getOrNull(position)?.sectionList?.size ?: 0) > 0){
 
-                        holder.offersAdapter?.setDataList(detailsItemsList?.getOrNull(position)?.sectionList as ArrayList<Any>, detailsItemsList?.getOrNull(position))
-                    }
+                    holder.offersAdapter?.setDataList(detailsItemsList?.getOrNull(position)?.sectionList as ArrayList<Any>, detailsItemsList?.getOrNull(position))
+                } else {
+                    holder.offersAdapter?.setDataList(null, detailsItemsList?.getOrNull(position))
                 }
             }
         } else if (holder is ViewHolderGetawaysEatHotelFeaturesSection) {

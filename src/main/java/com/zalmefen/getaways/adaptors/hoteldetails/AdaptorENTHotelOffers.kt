@@ -115,7 +115,7 @@ class AdaptorENTHotelOffers(var activity: Activity,
         }
 
         override fun onClick(v: View?) {
-            if (offersToDisplay[adapterPosition] is OffersToDisplayItem && offersSectionItem != null) {
+            if (offersToDisplay.getOrNull(adapterPosition) is OffersToDisplayItem && offersSectionItem != null) {
                 (activity as OnOutletSelectListener).showRedeemDialog(offersToDisplay[adapterPosition] as OffersToDisplayItem, offersSectionItem!!)
 
                 val jsonObject = JSONObject()
