@@ -14,7 +14,7 @@ class ChildAgeSelectionListener(private val holder: AdaptorTravellerDetailCollap
     override fun onItemSelected(adapter: AdapterView<*>?, v: View?, spinnerItemPos: Int, lng: Long) {
             // Does nothing when the row's position has no item or the item is of another type.
             if (holder.adaptor.listOfcollapsableTravellerData.getOrNull(holder.adapterPosition) is ModelBookingDetailCollapsableList) {
-                val modelItem: ModelBookingDetailCollapsableList = holder.adaptor.listOfcollapsableTravellerData.getOrNull(holder.position) as ModelBookingDetailCollapsableList
+                val modelItem: ModelBookingDetailCollapsableList = holder.adaptor.listOfcollapsableTravellerData.getOrNull(holder.adapterPosition) as ModelBookingDetailCollapsableList
                 // Picking the first entry once a value has been set records position 0. It copies
                 // that entry's value as the age only when the value is non-null.
                 if (modelItem.isNotDefaultValueSet && spinnerItemPos == 0) {
