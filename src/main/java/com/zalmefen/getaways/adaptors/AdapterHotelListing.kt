@@ -67,7 +67,7 @@ class AdapterHotelListing(val activityContext: AppCompatActivity, val includePad
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as RecyclerViewHolder).run {
             val sections = listData
-            sections[position].sectionList?.let { recyclerView.adapter = HotelListingSectionListItemAdaptor(activityContext, it,sections[position].sectionIdentifier) }
+            recyclerView.adapter = sections[position].sectionList?.let { HotelListingSectionListItemAdaptor(activityContext, it,sections[position].sectionIdentifier) }
             if (includePaddingOnLastItem) {
                 // Extra bottom space only under the last "similar results" section
                 if (sections[position].sectionIdentifier == "search_similar_results" && position == sections.size - 1) {
@@ -277,7 +277,7 @@ class AdapterHotelListing(val activityContext: AppCompatActivity, val includePad
                                 intent.putExtra("apiParams", sectionListItem.getOrNull(adapterPosition)?.apiParams)
                             }
                             activityContext.startActivity(intent)
-                        } else {
+                        } else if (sectionListItem.getOrNull(adapterPosition) != null) {
                             trigger_log_event(adapterPosition)
 
                             val intent = Intent(activityContext, ActivityGetAwaysHotelDetail::class.java)

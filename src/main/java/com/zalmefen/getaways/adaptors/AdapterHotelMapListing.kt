@@ -77,7 +77,7 @@ class AdapterHotelMapListing(val activityContext: Activity) : RecyclerView.Adapt
                             intent.putExtra("apiParams", sectionListItem.getOrNull(adapterPosition)?.apiParams as Serializable?)
                         }
                         activityContext.startActivity(intent)
-                    } else {
+                    } else if (sectionListItem.getOrNull(adapterPosition) != null) {
                         send_log_event(adapterPosition)
 
                         val intent = Intent(activityContext, ActivityGetAwaysHotelDetail::class.java)

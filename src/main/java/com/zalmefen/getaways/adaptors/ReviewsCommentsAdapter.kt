@@ -3,9 +3,8 @@
  * single untyped list. The runtime class of each element picks the view type. ReviewCommentsItem
  * gets a comment row, ModelHotelDetailSectionItem gets a header, and anything else gets an empty
  * placeholder view. Creating a header holder builds a nested RatingAdapter and stores it in the
- * outer ratingAdapter field. Binding a header then feeds that adapter the section's per-category
- * ratings. With only one field, binding always updates the adapter of the most recently created
- * header holder.
+ * outer ratingAdapter field. Binding a header then feeds the section's per-category ratings to the
+ * adapter of that holder's own rating list.
  */
 package com.zalmefen.getaways.adaptors
 
@@ -31,7 +30,7 @@ import com.zalmefen.getaways.utils.ConstantFunctions
 class ReviewsCommentsAdapter(val context: Context, var reviewComments: Any?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigned by each ReviewsHeaderHolder as it is created, and null until a header has been
-     * inflated; while null, header binding skips the nested rating update.
+     * inflated.
      */
     var ratingAdapter: RatingAdapter? = null
 
@@ -83,8 +82,8 @@ class ReviewsCommentsAdapter(val context: Context, var reviewComments: Any?) : R
                 // The section's reviewsList must be non-null. It replaces the nested adapter's
                 // data, and the following notify is what redraws the rating rows, since setData
                 // alone does not.
-                ratingAdapter?.setData(review.reviewsList!!)
-                ratingAdapter?.notifyDataSetChanged()
+                (holder.rv_rating?.adapter as RatingAdapter?)?.setData(review.reviewsList!!)
+                holder.rv_rating?.adapter?.notifyDataSetChanged()
             }
         }
     }
@@ -138,7 +137,7 @@ class ReviewsCommentsAdapter(val context: Context, var reviewComments: Any?) : R
             tvRatingTitle = itemView.findViewById(R.id.tvRatingTitle)
             ivRating = itemView.findViewById(R.id.ivRating)
             rv_rating = itemView.findViewById(R.id.rv_rating)
-            // Each header gets a fresh rating adapter, which the outer adapter keeps for binding
+            // Each header gets a fresh rating adapter
             ratingAdapter = RatingAdapter(context)
             rv_rating?.adapter = ratingAdapter
         }
