@@ -33,11 +33,18 @@ class HotelTypeFilterAdapter(var context: Context) : RecyclerView.Adapter<HotelT
 
     override fun onBindViewHolder(holder: HotelTypeViewHolder, position: Int) {
         val option = options[position]
-        if (options.size > visible_filters && position == visible_filters) {
-            holder.itemView.findViewById<LinearLayout>(R.id.ll_flex)
-                    .visibility = View.GONE
-            holder.itemView.findViewById<View>(R.id.next_layout)
-                    .visibility = View.VISIBLE
+        if (options.size > visible_filters) {
+            if (position == visible_filters) {
+                holder.itemView.findViewById<LinearLayout>(R.id.ll_flex)
+                        .visibility = View.GONE
+                holder.itemView.findViewById<View>(R.id.next_layout)
+                        .visibility = View.VISIBLE
+            } else {
+                holder.itemView.findViewById<LinearLayout>(R.id.ll_flex)
+                        .visibility = View.VISIBLE
+                holder.itemView.findViewById<View>(R.id.next_layout)
+                        .visibility = View.GONE
+            }
         } else {
             holder.itemView.findViewById<LinearLayout>(R.id.ll_flex)
                     .visibility = View.VISIBLE
