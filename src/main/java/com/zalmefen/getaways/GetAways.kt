@@ -77,7 +77,7 @@ object GetAways {
                 }
             }
 
-            return getAwaysConfigs
+            return if (::getAwaysConfigs.isInitialized) getAwaysConfigs else null
         }
 
     @JvmStatic

@@ -4,6 +4,7 @@ import android.content.Context
 import com.zalmefen.getaways.activites.ActivityGetAwaysHome
 import com.zalmefen.getaways.utils.AppPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,13 @@ class LauncherTest {
         assertTrue(AppPreference.getValueForKey(app as Context, "app_configuration_model", "")!!.contains(configs.token))
         GetAways::class.java.getDeclaredField("getAwaysConfigs").apply { isAccessible = true }.set(GetAways, null)
         assertEquals(configs, GetAways.configs)
+    }
+
+    @Test
+    fun configsAreNullBeforeAnyAreGivenOrSaved() {
+        GetAways.setContext(RuntimeEnvironment.getApplication())
+        AppPreference.setValueForKey(RuntimeEnvironment.getApplication(), "app_configuration_model", "") // nothing saved
+        GetAways::class.java.getDeclaredField("getAwaysConfigs").apply { isAccessible = true }.set(GetAways, null)
+        assertNull(GetAways.configs)
     }
 }
