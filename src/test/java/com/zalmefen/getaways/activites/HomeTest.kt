@@ -43,7 +43,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
 /** Home as the start reaches it (launcher, then GetAways.withConfig): sections, search, currency, history, deep links, back. */
 @RunWith(RobolectricTestRunner::class)
@@ -221,6 +225,30 @@ class HomeTest {
         shadowOf(home).receiveResult(listing, Activity.RESULT_CANCELED, null) // back from the listing: home reloads
         assertTrue(TestSupport.idleUntil { adaptor(home).dataList !== shown })
         assertNull(shadowOf(home).peekNextStartedActivity())
+    }
+
+    @Test
+    fun deepLinkDatesAreTheLinksDaysInAnyZoneAndOthersFallBackToTwoNightsFromToday() {
+        val controller = startHome()
+        fun send(dates: String): Intent {
+            controller.newIntent(Intent("com.zalmefen.getaways.GETAWAYS", Uri.parse("getaways://searchhotels?s_id=3&s_type=destination&s_title=Muscat&$dates")))
+            return shadowOf(controller.get()).nextStartedActivity
+        }
+        val stay = FilterUserConfiguration.filterUserTravellerTime
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York")) // west of GMT
+        try {
+            val day = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }
+            val (month, dmy) = SimpleDateFormat("MMM", Locale.ENGLISH).format(day.time) to SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
+            val checkIn = dmy.format(day.time).also { day.set(Calendar.DAY_OF_MONTH, 4) }
+            send("cin_date=$checkIn&cout_date=${dmy.format(day.time)}")
+            assertEquals("$month 1 - $month 4 (3 nights)", stay.dateDifferenceFormattedForCalender)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+        val listing = send("cin_date=2030/01/05&cout_date=2030/01/08")
+        assertEquals(ActivityGetAwaysHotelListing::class.java.name, listing.component!!.className)
+        assertTrue(stay.dateDifferenceFormattedForCalender!!.endsWith("(2 nights)"))
     }
 
     @Test

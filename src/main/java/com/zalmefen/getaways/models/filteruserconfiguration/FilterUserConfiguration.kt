@@ -16,6 +16,7 @@ import com.zalmefen.getaways.models.configurationdata.Configuration
 import com.zalmefen.getaways.models.configurationdata.ModelPreSelectedHomeContent
 import com.zalmefen.getaways.utils.AppPreference
 import com.zalmefen.getaways.utils.ConstantFunctions
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -210,10 +211,15 @@ object FilterUserConfiguration : BaseObservable() {
                 modelSearchResult.extraParams = it.getQueryParameter("extra_params")
             }
             if (it?.getQueryParameter("cin_date") != null && it.getQueryParameter("cout_date") != null) {
-                setCheckInCheckOutDate(
-                    it.getQueryParameter("cin_date"),
-                    it.getQueryParameter("cout_date")
-                )
+                try {
+                    setCheckInCheckOutDate(
+                        it.getQueryParameter("cin_date"),
+                        it.getQueryParameter("cout_date")
+                    )
+                } catch (e: ParseException) {
+                    // Dates not in day-month-year: the same fall back as a check-in not in the future
+                    setCheckInCheckOutDate(null, null)
+                }
             }
             if (it?.getQueryParameter("r") != null) {
                 setRoomsInfo(
@@ -347,14 +353,15 @@ object FilterUserConfiguration : BaseObservable() {
                 "%s"
             )
 
-        val startDateCalendar = Calendar.getInstance()
+        // The days were read at GMT midnight: shown in GMT, they stay the same days in any zone
+        val startDateCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
         startDateCalendar.timeInMillis = filterUserTravellerTime.startDateMilli ?: 0
 
-        val endDateCalendar = Calendar.getInstance()
+        val endDateCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
         endDateCalendar.timeInMillis = filterUserTravellerTime.endDateMilli ?: 0
 
         val startMonth: String =
-            SimpleDateFormat("MMM", Locale.ENGLISH).format(startDateCalendar.time)
+            SimpleDateFormat("MMM", Locale.ENGLISH).apply { timeZone = startDateCalendar.timeZone }.format(startDateCalendar.time)
         filterUserTravellerTime.dateDifferenceFormatted =
             String.format(
                 Locale.ENGLISH,
@@ -400,7 +407,7 @@ object FilterUserConfiguration : BaseObservable() {
 
         return String.format(
             Locale.ENGLISH, GetAways.getContext()?.resources?.getString(R.string.booking_date_format)
-                ?: "%s %d", SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.time), days
+                ?: "%s %d", SimpleDateFormat("MMM", Locale.ENGLISH).apply { timeZone = cal.timeZone }.format(cal.time), days
         )
     }
 
@@ -409,7 +416,7 @@ object FilterUserConfiguration : BaseObservable() {
         if (startMonth.isNullOrBlank()) {
             return monthShortName(cal, days)
         } else {
-            val endMonth = SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.time)
+            val endMonth = SimpleDateFormat("MMM", Locale.ENGLISH).apply { timeZone = cal.timeZone }.format(cal.time)
             if (startMonth == endMonth) {
                 return "$days"
             } else {
