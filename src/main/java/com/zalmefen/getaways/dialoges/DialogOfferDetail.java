@@ -507,18 +507,18 @@ public class DialogOfferDetail extends Dialog implements View.OnClickListener, K
     customerInfo = new ModelCustomerInfo();
     setDialogBasicOfferInfo(merchant, outlet, offer, sectionItem);
     setDialogOfferSecondaryText(getSecondaryValidityText(offer));
-    if (offer != null &&
+    if (offer != null && offer.getRedeemability() != null &&
         offer.getRedeemability()
             .intValue() == EnumEFTOfferRedeemableType.NON_REDEEMABLE.getIntValue()
         && offerSectionDetail != null && offerSectionDetail.isShowPurchaseButton()) {
       setDialogForPurchaseOffer(offer);
-    } else if (offer != null &&
+    } else if (offer != null && offer.getRedeemability() != null &&
         (offer.getRedeemability()
             .intValue() == EnumEFTOfferRedeemableType.REDEEMED.getIntValue() ||
             offer.getRedeemability()
                 .intValue() == EnumEFTOfferRedeemableType.NON_REDEEMABLE.getIntValue())) {
       setDialogForRedeemedOffer();
-    } else if (offer != null &&
+    } else if (offer != null && offer.getRedeemability() != null &&
         offer.getRedeemability()
             .intValue() == EnumEFTOfferRedeemableType.REDEEMABLE.getIntValue()
         && offer.getOutletIds() != null

@@ -137,6 +137,15 @@ class MerchantDetailTest {
     }
 
     @Test
+    fun anOfferWithoutARedeemabilityOpensItsCard() {
+        val activity = openFromListingRow()
+        activity.modelCurrentENTHotelDetail!!.details!!.flatMap { it.offersToDisplay.orEmpty() }
+            .filter { it.name == "Buy 1 night, get 1 free" }.forEach { it.redeemability = null } // a field the answer may leave out
+        val card = openOfferCard(activity, "Buy 1 night, get 1 free")
+        assertEquals("Buy 1 night, get 1 free", card.text(R.id.tv_offer_name))
+    }
+
+    @Test
     fun theRightPinRedeemsShowsTheCodeThenCongratulatesAndTheReloadShowsItRedeemed() {
         val activity = openFromListingRow()
         val card = openOfferCard(activity, "Buy 1 night, get 1 free")
