@@ -35,8 +35,8 @@ class GetAwaysGSONRequest<T>(requestType: Int, url: String, private val clazz: C
             reader.close()
             gStream.close()
         } catch (e: Exception) {
-            // Body is not gzipped: decode it with the charset from the headers
-            jsonString = String(response?.data ?: byteArrayOf(), Charset.forName(HttpHeaderParser.parseCharset(response?.headers)))
+            // Body is not gzipped: decode it with the charset from the headers, UTF-8 when they name none
+            jsonString = String(response?.data ?: byteArrayOf(), Charset.forName(HttpHeaderParser.parseCharset(response?.headers, "UTF-8")))
         }
         ELog.logError("c:", "$jsonString:")
         try {
@@ -75,7 +75,7 @@ class GetAwaysGSONRequest<T>(requestType: Int, url: String, private val clazz: C
             gStream.close()
         } catch (e: Exception) {
             if (volleyError?.networkResponse != null && volleyError?.networkResponse?.headers != null) {
-                jsonString = String(volleyError?.networkResponse?.data ?: byteArrayOf(), Charset.forName(HttpHeaderParser.parseCharset(volleyError?.networkResponse?.headers)))
+                jsonString = String(volleyError?.networkResponse?.data ?: byteArrayOf(), Charset.forName(HttpHeaderParser.parseCharset(volleyError?.networkResponse?.headers, "UTF-8")))
             }
         }
         ELog.logError("Err:", "Er:$jsonString$volleyError")

@@ -124,6 +124,16 @@ class HotelDetailTest {
     }
 
     @Test
+    fun aNameWithAnAccentReadsTheSameInTheListingAndTheDetail() {
+        // the stand-in answers UTF-8 JSON with no charset in its content type
+        val (listing, row) = TestSupport.listingRow("Desert Rose Hôtel")
+        row.performClick()
+        val activity = Robolectric.buildActivity(ActivityGetAwaysHotelDetail::class.java, shadowOf(listing).nextStartedActivityForResult.intent).setup().get()
+        assertTrue(TestSupport.idleUntil { activity.modelSelectedHotelDetail != null })
+        assertEquals("Desert Rose Hôtel", activity.findViewById<TextView>(R.id.tvHotelName).text.toString())
+    }
+
+    @Test
     fun roomInfoTitleAsksCancelPolicyAndLocationOpensDirections() {
         val activity = openLoaded(1)
         val rooms = list<FragmentGetAwayHotelDetailRooms>(activity, R.id.recyclerHotelRooms)

@@ -154,11 +154,11 @@ public final class BackendStub {
                 else out = answers.answer(r);
             }
             if (html != null) send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-            else send(ex, out.code, "application/json; charset=utf-8", GSON.toJson(resolve(out.body)).getBytes(StandardCharsets.UTF_8));
+            else send(ex, out.code, "application/json", GSON.toJson(resolve(out.body)).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             String body = GSON.toJson(Json.m("success", false, "message", "Backend stand-in failed: " + e));
-            send(ex, 500, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+            send(ex, 500, "application/json", body.getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
