@@ -67,7 +67,8 @@ internal class DialogGetAwayDateSelectionInitCalanderContentAdapterClosure3(
         clEndDate?.timeZone = TimeZone.getTimeZone("UTC")
         clEndDate.setTimeInMillis(FilterUserConfiguration.filterUserTravellerTime.endDateMilli ?: 0L)
 
-        if (clStartDate.before(Calendar.getInstance())) {
+        // A check-in is kept from today on: it is stored as midnight UTC, so today's is earlier than now
+        if (clStartDate.before(Calendar.getInstance().apply { add(Calendar.DATE, -1) })) {
             val _checkOutCalendar = Calendar.getInstance()
             _checkOutCalendar.add(Calendar.DATE, 2)
             selection.datePickerAdapter.setDefaultDates(Calendar.getInstance(), _checkOutCalendar)

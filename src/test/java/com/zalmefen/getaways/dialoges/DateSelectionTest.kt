@@ -2,6 +2,7 @@ package com.zalmefen.getaways.dialoges
 
 import android.app.Activity
 import android.os.Looper.getMainLooper
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
@@ -116,6 +117,20 @@ class DateSelectionTest {
         dialog.findViewById<View>(R.id.ivApplyDate).performClick()
         assertEquals(before, listOf(time.startDateMilli, time.endDateMilli, time.startDateFormatted, time.dateDifferenceFormattedForCalender))
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun aStayFromTodayIsShownPickedWhenTheDialogOpensAgain() {
+        val dialog = open()
+        tapDay(dialog, utcDay(0))
+        tapDay(dialog, utcDay(3))
+        dialog.findViewById<View>(R.id.ivApplyDate).performClick()
+        val again = open()
+        val checkOut = adapter(again).indexOf(utcDay(3))
+        days(again).scrollToPosition(checkOut)
+        settle()
+        val cell = days(again).findViewHolderForAdapterPosition(checkOut)!!.itemView.findViewById<TextView>(R.id.tvDay)
+        assertEquals(ContextCompat.getColor(again.context, R.color.navDateSelectedTextGTA), cell.currentTextColor)
     }
 
     @Test
