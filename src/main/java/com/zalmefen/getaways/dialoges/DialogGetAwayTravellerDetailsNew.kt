@@ -209,7 +209,7 @@ class DialogGetAwayTravellerDetailsNew(
                 Locale.ENGLISH,
                 formatList,
                 totalAdultCount + totalChildCount,
-                travelersDataList.size
+                travelersDataList.count { it is ModelBokingDetailConfig }
             )
         }
     }

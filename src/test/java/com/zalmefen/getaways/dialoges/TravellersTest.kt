@@ -124,6 +124,7 @@ class TravellersTest {
         assertEquals(FilterUserConfiguration.modelSearchResult.title,
             list.row(0).findViewById<TextView>(R.id.tvTravellerTitle).text.toString())
         assertEquals("Room 1", list.row(2).findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("2 guests, 1 rooms", dialog.findViewById<TextView>(R.id.tvBookingDetail).text.toString())
         list.row(0).performClick()
         assertEquals(ActivityGetAwaySearch::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         list.row(1).performClick()
