@@ -275,10 +275,10 @@ public class WebViewDialogForCookies extends Dialog implements View.OnClickListe
                     if(Build.VERSION.SDK_INT >=23)
                     {
                         if(null!=error&&error.getErrorCode()== WebViewClient.ERROR_UNSUPPORTED_SCHEME) {
-                            // hand the page over to an external app
+                            // hand the failing request over to an external app
                             try {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.setData(uri);
+                                intent.setData(request.getUrl());
                                 getContext().startActivity(intent);
                                 dismiss();
                             }
@@ -379,7 +379,7 @@ public class WebViewDialogForCookies extends Dialog implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.iv_back || v.getId() == R.id.iv_close) {
             dismisDialog();
         }
         else if (v.getId() == R.id.iv_refesh) {

@@ -111,6 +111,8 @@ class HotelDetailTest {
         assertEquals("${stay.endDateMilli!! / 1000}", dts.getString("check_out_date"))
         assertEquals(roomId.toString(), dts.getJSONObject("booking_cart_params").getString("room_id"))
         assertTrue(JSONObject(String(Base64.decode(post["__p"], Base64.DEFAULT), Charsets.UTF_8)).has("s_token"))
+        web.findViewById<View>(R.id.iv_close).performClick()
+        assertFalse(web.isShowing)
     }
 
     @Test
