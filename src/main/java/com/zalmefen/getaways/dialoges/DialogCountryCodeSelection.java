@@ -115,9 +115,8 @@ public class DialogCountryCodeSelection extends Dialog implements View.OnClickLi
     }
 
     private List<ModelCountryCodes> loadReservationResponse() {
-        try {
-            InputStream locationsInputStream = getContext().getResources().openRawResource(R.raw.country_codes);
-            BufferedReader r = new BufferedReader(new InputStreamReader(locationsInputStream));
+        try (InputStream locationsInputStream = getContext().getResources().openRawResource(R.raw.country_codes);
+             BufferedReader r = new BufferedReader(new InputStreamReader(locationsInputStream))) {
             StringBuilder reservation = new StringBuilder();
             String line;
             while ((line = r.readLine()) != null) {

@@ -22,7 +22,7 @@ fun setStrike(textView: TextView, isStrike: Boolean) {
     if (isStrike) {
         textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     } else {
-        textView.paintFlags = textView.paintFlags
+        textView.paintFlags = textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 }
 

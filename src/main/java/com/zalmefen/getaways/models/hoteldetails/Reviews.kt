@@ -7,14 +7,16 @@ import com.google.gson.annotations.SerializedName
 data class Reviews(val showLessText: String? = "") : Parcelable {
 
     @SerializedName("reviews")
-    val reviews: Int? = 0
+    var reviews: Int? = 0
+        private set
 
     @SerializedName("tripAdvisor_rating_image_url")
     var tripAdvisorRatingImageUrl: String? = null
         private set
 
     @SerializedName("rating")
-    val rating: Double? = 0.0
+    var rating: Double? = 0.0
+        private set
 
     @SerializedName("rating_title")
     var ratingTitle: String? = null
@@ -29,14 +31,30 @@ data class Reviews(val showLessText: String? = "") : Parcelable {
         private set
 
     @SerializedName("show_more_text")
-    val showMoreText: String? = ""
+    var showMoreText: String? = ""
+        private set
 
+    @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this(
             parcel.readString()) {
+        reviews = parcel.readValue(Int::class.java.classLoader) as Int?
+        tripAdvisorRatingImageUrl = parcel.readString()
+        rating = parcel.readValue(Double::class.java.classLoader) as Double?
+        ratingTitle = parcel.readString()
+        reviewsList = parcel.readArrayList(ReviewsListItem::class.java.classLoader) as List<ReviewsListItem>?
+        maximumReviewsShowLimit = parcel.readValue(Int::class.java.classLoader) as Int?
+        showMoreText = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(showLessText)
+        parcel.writeValue(reviews)
+        parcel.writeString(tripAdvisorRatingImageUrl)
+        parcel.writeValue(rating)
+        parcel.writeString(ratingTitle)
+        parcel.writeList(reviewsList)
+        parcel.writeValue(maximumReviewsShowLimit)
+        parcel.writeString(showMoreText)
     }
 
     override fun describeContents(): Int {
