@@ -73,6 +73,16 @@ class HotelDetailTest {
         return activity
     }
 
+    /** Taps the listing row of that hotel and opens the screen with the intent the row started, once loaded. */
+    private fun openFromListingRow(title: String): ActivityGetAwaysHotelDetail {
+        val (listing, row) = TestSupport.listingRow(title)
+        row.performClick()
+        val activity = Robolectric.buildActivity(ActivityGetAwaysHotelDetail::class.java, shadowOf(listing).nextStartedActivityForResult.intent).setup().get()
+        assertTrue(TestSupport.idleUntil { activity.modelSelectedHotelDetail != null })
+        settle()
+        return activity
+    }
+
     private fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private inline fun <reified T : Fragment> list(activity: ActivityGetAwaysHotelDetail, id: Int): RecyclerView =
@@ -82,11 +92,7 @@ class HotelDetailTest {
 
     @Test
     fun roomsTabListsRoomsAndBookNowPostsTheRoomAndStayToBookingUrl() {
-        val (listing, row) = TestSupport.listingRow("Palm Crescent Resort")
-        row.performClick()
-        val activity = Robolectric.buildActivity(ActivityGetAwaysHotelDetail::class.java, shadowOf(listing).nextStartedActivityForResult.intent).setup().get()
-        assertTrue(TestSupport.idleUntil { activity.modelSelectedHotelDetail != null })
-        settle()
+        val activity = openFromListingRow("Palm Crescent Resort")
         assertEquals("Palm Crescent Resort", activity.findViewById<TextView>(R.id.tvHotelName).text.toString())
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayoutHotelDetail)
         assertEquals(listOf("Rooms", "Details", "Reviews"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -128,10 +134,7 @@ class HotelDetailTest {
     @Test
     fun aNameWithAnAccentReadsTheSameInTheListingAndTheDetail() {
         // the stand-in answers UTF-8 JSON with no charset in its content type
-        val (listing, row) = TestSupport.listingRow("Desert Rose Hôtel")
-        row.performClick()
-        val activity = Robolectric.buildActivity(ActivityGetAwaysHotelDetail::class.java, shadowOf(listing).nextStartedActivityForResult.intent).setup().get()
-        assertTrue(TestSupport.idleUntil { activity.modelSelectedHotelDetail != null })
+        val activity = openFromListingRow("Desert Rose Hôtel")
         assertEquals("Desert Rose Hôtel", activity.findViewById<TextView>(R.id.tvHotelName).text.toString())
     }
 
