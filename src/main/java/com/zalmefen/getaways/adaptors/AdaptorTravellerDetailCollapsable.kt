@@ -360,7 +360,7 @@ class AdaptorTravellerDetailCollapsable(private var activity: Activity, private 
             // has an element, that element's options must be non-null because of the non-null
             // assertion.
             if ((Configuration.config?.rooms?.size ?: 0) > 0) {
-                (Configuration.config?.rooms?.getOrNull(0) as ModelBokingDetailConfig?)?.options!!.let {
+                Configuration.config?.rooms?.getOrNull(0)?.options!!.let {
                     for (childrenParentItem in it) {
                         if (childrenParentItem.sectionIdentifier.equals(EnumTravellerDetail.TRAVELLER_DETAIL_CHILDREN_IDENTIFIER.identifiers)) {
                             childrenParentItem.sectionListDataSource?.let {

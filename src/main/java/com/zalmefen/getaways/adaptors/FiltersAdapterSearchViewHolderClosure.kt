@@ -3,7 +3,6 @@ package com.zalmefen.getaways.adaptors
 import android.text.Editable
 import android.text.TextWatcher
 import com.zalmefen.getaways.enums.EnumFiltersSectionIdentifiers
-import com.zalmefen.getaways.models.filters.FilterSection
 
 class FiltersAdapterSearchViewHolderClosure(private val adapter: FiltersAdapter, private val holder: FiltersAdapter.SearchViewHolder) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
@@ -13,13 +12,13 @@ class FiltersAdapterSearchViewHolderClosure(private val adapter: FiltersAdapter,
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        if ((adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).section_identifier == EnumFiltersSectionIdentifiers.HOTEL_NAME.identifier &&
+        if (adapter.filter_section_list.get(holder.adapterPosition).section_identifier == EnumFiltersSectionIdentifiers.HOTEL_NAME.identifier &&
                 s!!.isNotEmpty()) {
-            (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].is_selected = true
-            (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].key = s.toString()
+            adapter.filter_section_list.get(holder.adapterPosition).options[0].is_selected = true
+            adapter.filter_section_list.get(holder.adapterPosition).options[0].key = s.toString()
         } else {
-            (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].is_selected = false
-            (adapter.filter_section_list.get(holder.adapterPosition) as FilterSection).options[0].key = ""
+            adapter.filter_section_list.get(holder.adapterPosition).options[0].is_selected = false
+            adapter.filter_section_list.get(holder.adapterPosition).options[0].key = ""
         }
     }
 

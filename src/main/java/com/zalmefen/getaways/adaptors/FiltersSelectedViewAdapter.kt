@@ -38,7 +38,7 @@ class FiltersSelectedViewAdapter(context: Context?, subFiltersSelectedList: Arra
     }
 
     override fun onBindViewHolder(holder: SelectedViewHolder, position: Int) {
-        val option = subFiltersSelectedList!![position] as Option
+        val option = subFiltersSelectedList!![position]
         if (option.is_selected) {
             if (!TextUtils.isEmpty(option.name)) {
                 holder.tvSelectedName!!.text = option.name

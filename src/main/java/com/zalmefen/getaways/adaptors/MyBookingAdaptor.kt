@@ -162,7 +162,7 @@ class MyBookingAdaptor(private val contextActivity: Activity, var sectionList: A
                             myBookingEventChangeListener?.onRefresh()
                         }
                         if (!contextActivity.isFinishing && contextActivity is BookingActivity) {
-                            loadUserData(contextActivity as BookingActivity)
+                            loadUserData(contextActivity)
                         }
                     }
                 })

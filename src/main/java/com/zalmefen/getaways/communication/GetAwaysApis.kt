@@ -11,16 +11,16 @@ class GetAwaysApis {
         val RULES_OF_USE_LINKS = "https://www.hotels-portal.example/rules-of-use"
         val GOOGLE_MAP_DIRECTION_INTENT_URL = "http://maps.google.com/maps?daddr=%f,%f"
         private var BASE_URL: String =
-            CLibController.instance.getBaseUrlOnline(if (GetAways.isInitialized) GetAways.configs?.extraParams?.get("flavor") as String? ?: "" else "")
+            CLibController.instance.getBaseUrlOnline(if (GetAways.isInitialized) GetAways.configs?.extraParams?.get("flavor") ?: "" else "")
         private var BUNDLE_URL: String =
-            CLibController.instance.getBundleUrlOnline(if (GetAways.isInitialized) GetAways.configs?.extraParams?.get("flavor") as String? ?: "" else "")
+            CLibController.instance.getBundleUrlOnline(if (GetAways.isInitialized) GetAways.configs?.extraParams?.get("flavor") ?: "" else "")
 
         // The "custom" flavor uses the configured customUrl instead of the online base url
         private var COMPLETE_BASE_URL: String = BASE_URL + BUNDLE_URL
-            get() = if (GetAways.isInitialized.let { GetAways.configs?.extraParams?.get("flavor") as String? }.equals("custom")) GetAways.isInitialized.let {
+            get() = if (GetAways.isInitialized.let { GetAways.configs?.extraParams?.get("flavor") }.equals("custom")) GetAways.isInitialized.let {
                 GetAways.configs?.extraParams?.get(
                     "customUrl"
-                ) as String?
+                )
             }
                 ?: "" else (BASE_URL + BUNDLE_URL)
             set(value) {
@@ -30,7 +30,7 @@ class GetAwaysApis {
         var HOME_END_POINT = COMPLETE_BASE_URL + "/home"
             get() = COMPLETE_BASE_URL + "/home"
         var API_VERSION =
-            CLibController.instance.getApiVersion(if (GetAways.isInitialized) GetAways.configs?.extraParams?.get("flavor") as String? ?: "" else "")
+            CLibController.instance.getApiVersion(if (GetAways.isInitialized) GetAways.configs?.extraParams?.get("flavor") ?: "" else "")
         var SEARCH_DESTINATION_END_POINT = COMPLETE_BASE_URL + "/destinations"
             get() = COMPLETE_BASE_URL + "/destinations"
         var HOTEL_LISTING_END_POINT = COMPLETE_BASE_URL + "/hotels_listing"

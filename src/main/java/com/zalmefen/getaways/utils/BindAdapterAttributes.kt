@@ -71,14 +71,14 @@ fun setIconStart(view: View, iconStartUrl: String?, iconSize: Float?) {
         val target = object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 if (view is TextView) {
-                    (view as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         resource,
                         null,
                         null,
                         null
                     )
                 } else if (view is EditText) {
-                    (view as EditText).setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         resource,
                         null,
                         null,
@@ -122,14 +122,14 @@ fun setIconEnd(view: View, iconEndUrl: String?, iconSizeEnd: Float?) {
         val target = object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 if (view is TextView) {
-                    (view as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
                         resource,
                         null
                     )
                 } else if (view is EditText) {
-                    (view as EditText).setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
                         resource,

@@ -14,7 +14,6 @@ import android.widget.TextView
 import com.zalmefen.getaways.R
 import com.zalmefen.getaways.adaptors.MyBookingAdaptor
 import com.zalmefen.getaways.interfaces.ItemDataSetChanged
-import com.zalmefen.getaways.models.userbookings.ModelEmptySection
 import com.zalmefen.getaways.models.userbookings.ModelSection
 import com.zalmefen.getaways.models.userbookings.ModelSectionEmptyBooking
 import com.zalmefen.getaways.utils.ConstantFunctions
@@ -79,7 +78,7 @@ class FragmentBookingPrevious : Fragment(), ItemDataSetChanged {
         view!!.findViewById<View>(R.id.emptyscreen).apply {
             visibility = View.VISIBLE
         }
-        val emptySectObj = emptysectionLst?.get(0)?.emptySectionList?.get(0) as ModelEmptySection?
+        val emptySectObj = emptysectionLst?.get(0)?.emptySectionList?.get(0)
         view!!.findViewById<TextView>(R.id.txtw_empty_msg).text = emptySectObj?.title ?: activity?.resources?.getString(R.string.no_booking_item)
         if(activity!=null) {
             ConstantFunctions.loadRGBImage(activity as Context, emptySectObj?.image_url, view!!.findViewById(R.id.img_vw))
