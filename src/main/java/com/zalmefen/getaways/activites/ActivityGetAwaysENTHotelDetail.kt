@@ -96,7 +96,6 @@ class ActivityGetAwaysENTHotelDetail : AppCompatActivityTranslucent(), View.OnCl
 
     private fun getIntentData() {
         if (intent != null) {
-            val intent = intent
             if (intent.extras != null) {
                 try {
                     // The id may arrive as a String, Int or Long, for example "42" parses to 42

@@ -266,14 +266,13 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
                 )?.toDouble()!!
 
             it.data?.hotelsOutletListing?.apply {
-                val newData = this
                 // The first page fills the adapter. Later pages add only the items of their
                 // "search_similar_results" section to the existing section of the same name; any
                 // other sections on later pages are dropped.
                 if (adapterHotelListing.getDataList().isEmpty())
                     adapterHotelListing.setData(this)
                 else {
-                    newData.forEach { hotelOutletItem ->
+                    forEach { hotelOutletItem ->
                         adapterHotelListing.getDataList().forEach { sectionItem: HotelsOutletListingItem ->
                             if (hotelOutletItem.sectionIdentifier == "search_similar_results" && sectionItem.sectionIdentifier == "search_similar_results") {
                                 sectionItem.sectionList!!.addAll(hotelOutletItem.sectionList!!.toList())
@@ -457,8 +456,8 @@ class ActivityGetAwaysHotelListing : AppCompatTransparentBaseActivity(), View.On
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a result with request code 90 and RESULT_OK re-runs the search.
-        if (requestCode == 90 && resultCode == Activity.RESULT_OK) {
+        // Only a result with HOTEL_DETAIL_UPDATED_REQUEST_CODE and RESULT_OK re-runs the search.
+        if (requestCode == HOTEL_DETAIL_UPDATED_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             updateResults()
         }
     }

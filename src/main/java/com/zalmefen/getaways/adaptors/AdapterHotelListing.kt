@@ -24,6 +24,7 @@ import com.zalmefen.getaways.activites.ActivityBookingInquiry
 import com.zalmefen.getaways.activites.ActivityGetAwaysENTHotelDetail
 import com.zalmefen.getaways.activites.ActivityGetAwaysHotelDetail
 import com.zalmefen.getaways.activites.ActivityGetAwaysHotelSubListing
+import com.zalmefen.getaways.activites.HOTEL_DETAIL_UPDATED_REQUEST_CODE
 import com.zalmefen.getaways.analyticshandlers.AnalyticsEventJsonHandler
 import com.zalmefen.getaways.analyticshandlers.EnumAnalyticsEvents
 import com.zalmefen.getaways.analyticshandlers.EnumAnalyticsScreens
@@ -285,7 +286,7 @@ class AdapterHotelListing(val activityContext: AppCompatActivity, val includePad
                             if (sectionListItem.getOrNull(adapterPosition)?.apiParams != null) {
                                 intent.putExtra("apiParams", sectionListItem.getOrNull(adapterPosition)?.apiParams)
                             }
-                            activityContext.startActivityForResult(intent, 90)
+                            activityContext.startActivityForResult(intent, HOTEL_DETAIL_UPDATED_REQUEST_CODE)
                         }
                     }
                 }

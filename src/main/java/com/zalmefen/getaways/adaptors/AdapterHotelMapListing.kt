@@ -16,6 +16,7 @@ import com.zalmefen.getaways.R
 import com.zalmefen.getaways.activites.ActivityBookingInquiry
 import com.zalmefen.getaways.activites.ActivityGetAwaysENTHotelDetail
 import com.zalmefen.getaways.activites.ActivityGetAwaysHotelDetail
+import com.zalmefen.getaways.activites.HOTEL_DETAIL_UPDATED_REQUEST_CODE
 import com.zalmefen.getaways.analyticshandlers.AnalyticsEventJsonHandler
 import com.zalmefen.getaways.analyticshandlers.EnumAnalyticsEvents
 import com.zalmefen.getaways.analyticshandlers.EnumAnalyticsScreens
@@ -85,7 +86,7 @@ class AdapterHotelMapListing(val activityContext: Activity) : RecyclerView.Adapt
                         if (sectionListItem.getOrNull(adapterPosition)?.apiParams != null) {
                             intent.putExtra("apiParams", sectionListItem.getOrNull(adapterPosition)?.apiParams as Serializable?)
                         }
-                        activityContext.startActivityForResult(intent, 90)
+                        activityContext.startActivityForResult(intent, HOTEL_DETAIL_UPDATED_REQUEST_CODE)
                     }
                 }
             }

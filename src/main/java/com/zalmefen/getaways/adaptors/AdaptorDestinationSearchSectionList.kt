@@ -94,8 +94,7 @@ class AdaptorDestinationSearchSectionList (private var activity: Activity) : Rec
 
     private inner class RecentSearchViewHolder(v: View) : RecyclerView.ViewHolder(v),View.OnClickListener{
         override fun onClick(v: View?) {
-            val currentView = itemView
-            val position = currentView.tag.toString().toInt()
+            val position = itemView.tag.toString().toInt()
 
             if (!searchSectionList.get(position).deepLink.isEmpty()){
                 // Links with the app's own scheme go to the in-app handler, others to the system
@@ -121,8 +120,7 @@ class AdaptorDestinationSearchSectionList (private var activity: Activity) : Rec
 
     private inner class PopularSearchViewHolder(v: View) : RecyclerView.ViewHolder(v),View.OnClickListener{
         override fun onClick(v: View?) {
-            val currentView = itemView
-            val position = currentView.tag.toString().toInt()
+            val position = itemView.tag.toString().toInt()
             searchResultItemClick.onSearchResultItemClicked(searchSectionList.get(position))
             val analyticsBookingData = FilterUserConfiguration.getBookingInformation()
             AnalyticsEventJsonHandler.logEvent(EnumAnalyticsScreens.DESTINATION_SEARCH.identifier,EnumAnalyticsEvents.CLICK_POPULAR_SEARCH.identifier,analyticsBookingData,true)

@@ -51,8 +51,7 @@ object GetAwaysApisController {
     private val getHeaders: MutableMap<String, String>
         get() {
             val valuesList = HashMap<String, String>()
-            val apisBasicAuthInfo = apiUserBasicCred
-            val auth = "Basic " + Base64.encodeToString(apisBasicAuthInfo.toByteArray(), Base64.NO_WRAP)
+            val auth = "Basic " + Base64.encodeToString(apiUserBasicCred.toByteArray(), Base64.NO_WRAP)
             valuesList["Authorization"] = auth
             valuesList["Accept-Encoding"] = "gzip"
             valuesList["Content-Type"] = "application/x-www-form-urlencoded"

@@ -408,7 +408,6 @@ class HotelMapFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, G
 
     private fun hitHotelMapListingApi() {
         if (!Connectivity.isConnected(activity)) {
-            val activity = activity
             activity?.also {
                 if (!it.isFinishing)
                     DialogGetAwayAlert(
