@@ -108,10 +108,10 @@ class DialogGetAwayDateSelection constructor(
                         .end(ce).setClass(SampleDate::class.java)
                         .showChineseDate(false).build()
                 }
-                .map(DialogGetAwayDateSelectionInitCalanderContentAdapterClosure2)
+                .map(DialogGetAwayDateSelectionEnableFromToday)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DialogGetAwayDateSelectionInitCalanderContentAdapterClosure3(this))
+                .subscribe(DialogGetAwayDateSelectionShowDates(this))
         }
     }
 

@@ -4,7 +4,7 @@ import com.zalmefen.getaways.customviews.calandercontent.SampleDate
 import io.reactivex.functions.Function
 import java.util.Calendar
 
-internal object DialogGetAwayDateSelectionInitCalanderContentAdapterClosure2 : Function<List<SampleDate>, List<SampleDate>> {
+internal object DialogGetAwayDateSelectionEnableFromToday : Function<List<SampleDate>, List<SampleDate>> {
     @Throws(Exception::class)
     override fun apply(sampleDates: List<SampleDate>): List<SampleDate> {
         val calendar = Calendar.getInstance()

@@ -13,14 +13,14 @@ import io.reactivex.functions.Consumer
 import java.util.Calendar
 import java.util.TimeZone
 
-internal class DialogGetAwayDateSelectionInitCalanderContentAdapterClosure3(
+internal class DialogGetAwayDateSelectionShowDates(
     private var selection: DialogGetAwayDateSelection
 ) : Consumer<List<SampleDate>> {
 
     @Throws(Exception::class)
     override fun accept(sampleDates: List<SampleDate>) {
         selection.datePickerAdapter.setDateList(sampleDates)
-        selection.datePickerAdapter.setSelectMode(1)
+        selection.datePickerAdapter.setSelectMode(BaseSelectDataPickerAdapter.SELECT_MODE_TWO)
         selection.datePickerAdapter.setOnDateSelectListener(object : OnNavDateSelectListener {
             override fun onDataSelected(dates: List<BaseSelectDate>) {
                 val startDate = dates[0].date

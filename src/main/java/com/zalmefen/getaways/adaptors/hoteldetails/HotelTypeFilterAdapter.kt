@@ -67,8 +67,8 @@ class HotelTypeFilterAdapter(var context: Context) : RecyclerView.Adapter<HotelT
         notifyDataSetChanged()
     }
 
-    fun add_remove_items(hotelType: String, aBoolean: Boolean) {
-        if (!aBoolean) {
+    fun add_remove_items(hotelType: String, isSelected: Boolean) {
+        if (!isSelected) {
             selected_list.remove(hotelType)
         } else {
             selected_list.add(hotelType)

@@ -61,15 +61,13 @@ object FilterUserConfiguration : BaseObservable() {
 
     fun getTravellerGuests(): String {
 
-        var cOunt = ""
-
         return if (this.modelTraveller.filterListBooking.size > 0) {
 
-            cOunt = this.modelTraveller.travelersCount.orEmpty()
+            val count = this.modelTraveller.travelersCount.orEmpty()
 
             String.format(
                 "%s %s", GetAways.getContext()?.getString(R.string.guestss)
-                    ?: "Guest(s)", cOunt
+                    ?: "Guest(s)", count
             )
 
         } else
@@ -80,13 +78,9 @@ object FilterUserConfiguration : BaseObservable() {
 
     fun getTravellerGuestsCount(): String {
 
-        var cOunt = ""
-
         return if (this.modelTraveller.filterListBooking.size > 0) {
 
-            cOunt = this.modelTraveller.travelersCount.orEmpty()
-
-            cOunt
+            this.modelTraveller.travelersCount.orEmpty()
 
         } else
             "0"
@@ -96,15 +90,15 @@ object FilterUserConfiguration : BaseObservable() {
 
     fun getTravellerRooms(): String {
 
-        var cOunt = 0
+        var count = 0
         return if (this.modelTraveller.filterListBooking.size > 0) {
             for (item in this.modelTraveller.filterListBooking) {
                 if (item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.identifiers)!!) {
-                    cOunt += item.selectedItemCount
+                    count += item.selectedItemCount
                 }
             }
             String.format("%s %d", GetAways.getContext()?.getString(R.string.roomss)
-                ?: "Room(s)", cOunt)
+                ?: "Room(s)", count)
 
         } else
             GetAways.getContext()?.getString(R.string.roomss) ?: "Room(s)0"
@@ -114,17 +108,17 @@ object FilterUserConfiguration : BaseObservable() {
 
     fun getTravellerRoomsCount(): String {
 
-        var cOunt = 0
+        var count = 0
         return if (this.modelTraveller.filterListBooking.size > 0) {
             for (item in this.modelTraveller.filterListBooking) {
                 if (item.sectionIdentifier?.contentEquals(EnumTravellerDetail.TRAVELLER_DETAIL_ROOM_IDENTIFIER.identifiers)!!) {
-                    cOunt += item.selectedItemCount
+                    count += item.selectedItemCount
                 }
             }
-            cOunt.toString()
+            count.toString()
 
         } else
-            cOunt.toString()
+            count.toString()
 
     }
 
