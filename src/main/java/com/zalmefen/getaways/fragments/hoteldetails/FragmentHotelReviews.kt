@@ -1,3 +1,5 @@
+@file:JvmName("FragmentHotelReviewsKt")
+
 package com.zalmefen.getaways.fragments.hoteldetails
 
 import android.content.Context
@@ -10,6 +12,8 @@ import com.zalmefen.getaways.R
 import com.zalmefen.getaways.adaptors.ReviewsCommentsAdapter
 import com.zalmefen.getaways.models.hoteldetails.ModelHotelDetailSectionItem
 import kotlinx.android.synthetic.main.fragment_fragment_booking_details_gta.view.*
+
+const val PARAM_HOTEL_REVIEWS = "hotel_reviews"
 
 class FragmentHotelReviews : Fragment() {
     companion object {
