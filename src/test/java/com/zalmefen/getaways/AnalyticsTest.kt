@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import java.net.ServerSocket
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Issue 4: events logged as a screen logs them are stored under the session, synced and removed. */
+/** Events logged as a screen logs them are stored under the session, synced and removed. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     private lateinit var app: Application

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 12: the merchant hotel detail (is_hww), its offers, outlets and the PIN redemption. */
+/** The merchant hotel detail (is_hww), its offers, outlets and the PIN redemption. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough for the listing's rows to be laid out
 class MerchantDetailTest {
