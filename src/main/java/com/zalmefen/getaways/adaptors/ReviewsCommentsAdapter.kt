@@ -2,9 +2,8 @@
  * Drives a review screen whose rows mix one header summary and individual comments, all held in a
  * single untyped list. The runtime class of each element picks the view type. ReviewCommentsItem
  * gets a comment row, ModelHotelDetailSectionItem gets a header, and anything else gets an empty
- * placeholder view. Creating a header holder builds a nested RatingAdapter and stores it in the
- * outer ratingAdapter field. Binding a header then feeds the section's per-category ratings to the
- * adapter of that holder's own rating list.
+ * placeholder view. Creating a header holder gives its rating list a nested RatingAdapter.
+ * Binding a header then feeds the section's per-category ratings to that holder's own adapter.
  */
 package com.zalmefen.getaways.adaptors
 
@@ -28,12 +27,6 @@ import com.zalmefen.getaways.utils.ConstantFunctions
  * getItemViewType all cast it to List<*>.
  */
 class ReviewsCommentsAdapter(val context: Context, var reviewComments: Any?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    /**
-     * Assigned by each ReviewsHeaderHolder as it is created, and null until a header has been
-     * inflated.
-     */
-    var ratingAdapter: RatingAdapter? = null
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // The view type ids come from getItemViewType. An unknown id, such as the 0 returned for
@@ -121,8 +114,7 @@ class ReviewsCommentsAdapter(val context: Context, var reviewComments: Any?) : R
     }
 
     /**
-     * The holder is inner so that its init can read the outer context and assign the outer
-     * ratingAdapter.
+     * The holder is inner so that its init can read the outer context.
      */
     inner class ReviewsHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var tvRating: AppCompatTextView? = null
@@ -138,8 +130,7 @@ class ReviewsCommentsAdapter(val context: Context, var reviewComments: Any?) : R
             ivRating = itemView.findViewById(R.id.ivRating)
             rv_rating = itemView.findViewById(R.id.rv_rating)
             // Each header gets a fresh rating adapter
-            ratingAdapter = RatingAdapter(context)
-            rv_rating?.adapter = ratingAdapter
+            rv_rating?.adapter = RatingAdapter(context)
         }
     }
 }
